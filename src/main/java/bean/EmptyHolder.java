@@ -1,0 +1,6 @@
+package bean;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class EmptyHolder {}

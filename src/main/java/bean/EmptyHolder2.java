@@ -1,0 +1,7 @@
+package bean;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class EmptyHolder2 {
+}

@@ -1,0 +1,364 @@
+package bean.response;
+
+import bean.Address;
+import bean.Product;
+import bean.api.AddUserAddressRequest;
+import bean.api.AddressListRequest;
+import bean.api.AlterUserAddressRequest;
+import bean.api.ApiRequest;
+import bean.api.AppClientTokenRequest;
+import bean.api.BannerListRequest;
+import bean.api.BrandListRequest;
+import bean.api.CartAlterRequest;
+import bean.api.CartDeleteItemRequest;
+import bean.api.CartJoinRequest;
+import bean.api.CartQueryRequest;
+import bean.api.CartRemoveRequest;
+import bean.api.CartTotalPriceRequest;
+import bean.api.CityRequest;
+import bean.api.CreateOrderRequest;
+import bean.api.DeleteUserAddressRequest;
+import bean.api.FeedbackRequest;
+import bean.api.GetItemsByCategoryRequest;
+import bean.api.GetItemsByIdsRequest;
+import bean.api.GetItemsBySecondCategoryRequest;
+import bean.api.LogoutRequest;
+import bean.api.LoginRequest;
+import bean.api.O2oShopRequest;
+import bean.api.OpenLoginCheckRequest;
+import bean.api.OrderCancelRequest;
+import bean.api.OrderConfirmRequest;
+import bean.api.OrderDetailRequest;
+import bean.api.OrderPaySignRequest;
+import bean.api.OrderQueryRequest;
+import bean.api.PresellReserveRequest;
+import bean.api.PriceRequest;
+import bean.api.ProductByIdRequest;
+import bean.api.ProductListRequest;
+import bean.api.ProductsByBrandRequest;
+import bean.api.ShopCartAlterRequest;
+import bean.api.SmsRequest;
+import bean.api.UserAddressListRequest;
+import bean.api.UserLocationRequest;
+import bean.wechat.WxAccessTokenRequest;
+import bean.wechat.WxRefreshTokenRequest;
+import bean.wechat.WxUserInfoRequest;
+import com.weltavik.spring.common.AccountSource;
+import com.weltavik.spring.common.LoginType;
+import session.AppSession;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 服务请求定义
+ */
+public class ServiceApi {
+
+	/**
+	 * Each method below builds one ApiRequest and runs it through RequestExecutor, which never
+	 * returns null and signals failures through the status code.
+	 */
+	private final static String TAG = ServiceApi.class.getSimpleName();
+
+	public static ServiceResponse loadDefault() {
+		ApiRequest request = new BannerListRequest();
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * Page number and size are handed to ProductListRequest unchanged.
+	 */
+	public static ServiceResponse loadByRange(int pageNo, int pageSize) {
+		ApiRequest request = new ProductListRequest(pageNo, pageSize);
+		return RequestExecutor.execute(request);
+	}
+
+	public static ServiceResponse loadFromCache(String accessToken, String openid) {
+		ApiRequest request = new WxUserInfoRequest(accessToken, openid);
+		return RequestExecutor.execute(request);
+	}
+
+	public static ServiceResponse loadByKey(String itemId) {
+		ApiRequest request = new GetItemsBySecondCategoryRequest(itemId);
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * Sends a ProductByIdRequest with the two arguments in the order given.
+	 */
+	public static ServiceResponse login(String itemKey, String wmsCode) {
+		ApiRequest request = new ProductByIdRequest(itemKey, wmsCode);
+		return RequestExecutor.execute(request);
+	}
+
+	public static ServiceResponse search(String brandId) {
+		ApiRequest request = new ProductsByBrandRequest(brandId);
+		return RequestExecutor.execute(request);
+	}
+
+	public static ServiceResponse loadAll() {
+		ApiRequest request = new BrandListRequest();
+		return RequestExecutor.execute(request);
+	}
+
+	public static ServiceResponse loadByName(String itemCateId) {
+		ApiRequest request = new GetItemsByCategoryRequest(itemCateId);
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * itemIds goes through as one string; any splitting is left to GetItemsByIdsRequest.
+	 */
+	public static ServiceResponse deleteById(String itemIds) {
+		ApiRequest request = new GetItemsByIdsRequest(itemIds);
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * CityRequest gets an empty string as its third argument.
+	 */
+	public static ServiceResponse loadWithDefault(String provinceCode, String cityCode) {
+		ApiRequest request = new CityRequest(provinceCode, cityCode, "");
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * The user id comes from the session, not from addr. Both the session user and addr must be
+	 * non-null or this throws before any request is sent.
+	 */
+	public static ServiceResponse saveAddress(Address addr) {
+		String userId = AppSession.getInstance().getUser().userId;
+		ApiRequest request = new AddUserAddressRequest(addr.userName, userId, addr.userPhone, addr.province, addr.city,
+				addr.district, addr.address, addr.isDefault);
+		return RequestExecutor.execute(request);
+	}
+	
+	public static ServiceResponse loadWithId(String phone) {
+		ApiRequest request = new SmsRequest(phone);
+		return RequestExecutor.execute(request);
+	}
+	
+	/**
+	 * Sends an OrderCancelRequest carrying the given id.
+	 */
+	public static ServiceResponse deleteFile(String addressId) {
+        ApiRequest request = new OrderCancelRequest(addressId);
+        return RequestExecutor.execute(request);
+    }
+	
+	/**
+	 * Sends a DeleteUserAddressRequest carrying the given id.
+	 */
+	public static ServiceResponse uploadFile(String addressId) {
+		ApiRequest request = new DeleteUserAddressRequest(addressId);
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * Sends a WxAccessTokenRequest with the given string.
+	 */
+	public static ServiceResponse loadFromNetwork(String phone) {
+        ApiRequest request = new WxAccessTokenRequest(phone);
+        return RequestExecutor.execute(request);
+    }
+
+	/**
+	 * Sends a WxRefreshTokenRequest with the given string.
+	 */
+	public static ServiceResponse loadAlternate(String itemCateId) {
+		ApiRequest request = new WxRefreshTokenRequest(itemCateId);
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * Uses the six-argument LoginRequest; loadPairWithKey uses the two-argument one.
+	 */
+	public static ServiceResponse submitForm(AccountSource accountSource, String openid, String userImg, String fromImg, String token,String o2oShopId) {
+		ApiRequest request = new LoginRequest(accountSource, openid, userImg, fromImg, token,o2oShopId);
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * Unlike saveAddress, reads no session user; the address is identified by addr.addressId.
+	 */
+	public static ServiceResponse updateAddress(Address addr) {
+		ApiRequest request = new AlterUserAddressRequest(addr.addressId, addr.userName, addr.userPhone, addr.province, addr.city,
+				addr.district, addr.address, addr.isDefault);
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * Sends a CartTotalPriceRequest for the given openid.
+	 */
+	public static ServiceResponse checkStatus(String openid) {
+		ApiRequest request = new CartTotalPriceRequest(openid);
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * Sends a UserLocationRequest, which takes no arguments.
+	 */
+	public static ServiceResponse logout() {
+		ApiRequest request = new UserLocationRequest();
+		return RequestExecutor.execute(request);
+	}
+
+	public static ServiceResponse submitProduct(Product data) {
+		ApiRequest request = new CartJoinRequest(data);
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * Sends a CartAlterRequest with the three arguments in order.
+	 */
+	public static ServiceResponse loadWithTriple(String userKey, String userAccount, String passwd) {
+		ApiRequest request = new CartAlterRequest(userKey, userAccount, passwd);
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * Needs a session user. Fixed literals go into the second and fourth positions of
+	 * FeedbackRequest, and the session user id into the third.
+	 */
+	public static ServiceResponse submitFeedback(String userKey, String userAccount, String passwd, String loginFrom) {
+		String userId = AppSession.getInstance().getUser().userId;
+		ApiRequest request = new FeedbackRequest(userKey, "意见反馈", userId, "2", userAccount, passwd,
+				loginFrom);
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * The five strings go to PresellReserveRequest in the same order.
+	 */
+	public static ServiceResponse submitFiveParts(String toUserName, String fromUserName, String createTime,
+			String msgType, String event) {
+		ApiRequest request = new PresellReserveRequest(toUserName, fromUserName, createTime, msgType, event);
+		return RequestExecutor.execute(request);
+	}
+
+	public static ServiceResponse requestWithSession(LoginType loginType, String openid) {
+		AppSession.getInstance().getUser();
+		ApiRequest request = new OpenLoginCheckRequest(loginType, openid);
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * Sends a UserAddressListRequest, which takes no arguments.
+	 */
+	public static ServiceResponse loadConfig() {
+        ApiRequest request = new UserAddressListRequest();
+        return RequestExecutor.execute(request);
+    }
+	
+	public static ServiceResponse verifyCode(String o2oShopId) {
+        ApiRequest request = new O2oShopRequest(o2oShopId);
+        return RequestExecutor.execute(request);
+    }
+	
+	/**
+	 * Sends an AddressListRequest, which takes no arguments.
+	 */
+	public static ServiceResponse checkVersion() {
+        ApiRequest request = new AddressListRequest();
+        return RequestExecutor.execute(request);
+    }
+	
+	/**
+	 * Needs a session user; its id is sent together with the code.
+	 */
+	public static ServiceResponse loadAuthorized(String wmqCode) {
+        String userId = AppSession.getInstance().getUser().userId;
+        ApiRequest request = new PriceRequest(userId,wmqCode);
+        return RequestExecutor.execute(request);
+    }
+	
+	/**
+	 * Needs a session user; sends a LogoutRequest for that user id.
+	 */
+	public static ServiceResponse loadWithToken() {
+        String userId = AppSession.getInstance().getUser().userId;
+        ApiRequest request = new LogoutRequest(userId);
+        return RequestExecutor.execute(request);
+    }
+
+	public static ServiceResponse loadWithThree(String skuId, String price, String token) {
+		ApiRequest request = new ShopCartAlterRequest(skuId, price, token);
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * Two-argument OrderQueryRequest; loadTriple uses the three-argument one.
+	 */
+	public static ServiceResponse loadPair(String startDate, String endDate) {
+		ApiRequest request = new OrderQueryRequest(startDate, endDate);
+		return RequestExecutor.execute(request);
+	}
+
+	public static ServiceResponse updateItem(String skuId, String proId) {
+		ApiRequest request = new CartDeleteItemRequest(skuId, proId);
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * Sends a CartQueryRequest, which takes no arguments.
+	 */
+	public static ServiceResponse loadSimple() {
+		ApiRequest request = new CartQueryRequest();
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * Sends a CartRemoveRequest with the codes as one string.
+	 */
+	public static ServiceResponse cancelOrder(String wmqCodes) {
+		ApiRequest request = new CartRemoveRequest(wmqCodes);
+		return RequestExecutor.execute(request);
+	}
+
+    public static ServiceResponse submitArray(JSONArray data) {
+        ApiRequest request = new OrderConfirmRequest(data);
+        return RequestExecutor.execute(request);
+    }
+
+    public static ServiceResponse submitObject(JSONObject data) {
+        ApiRequest request = new CreateOrderRequest(data);
+        return RequestExecutor.execute(request);
+    }
+
+    /**
+     * Needs a session user; sends its id with the order id.
+     */
+    public static ServiceResponse loadForUser(String orderId) {
+        String userId = AppSession.getInstance().getUser().userId;
+        ApiRequest request = new OrderPaySignRequest(userId,orderId);
+        return RequestExecutor.execute(request);
+    }
+
+    public static ServiceResponse searchItems(String orderId) {
+        ApiRequest request = new OrderDetailRequest(orderId);
+        return RequestExecutor.execute(request);
+    }
+
+	public static ServiceResponse loadPairWithKey(String userKey, String passwd) {
+		ApiRequest request = new LoginRequest(userKey, passwd);
+		return RequestExecutor.execute(request);
+	}
+
+	public static ServiceResponse loadTriple(String userKey, String userAccount, String passwd) {
+		ApiRequest request = new OrderQueryRequest(userKey, userAccount, passwd);
+		return RequestExecutor.execute(request);
+	}
+
+	/**
+	 * Two fixed literals come first, then the eight arguments in the order given.
+	 */
+	public static ServiceResponse requestBaidu(String userKey, String userAccount, String passwd, String appId,
+			String baiduUserId, String baiduChannelId, String deviceId, String ctmToken) {
+		ApiRequest request = new AppClientTokenRequest("baidu", "1.3.1", userKey, userAccount, passwd, appId,
+				baiduUserId, baiduChannelId, deviceId, ctmToken);
+		return RequestExecutor.execute(request);
+	}
+
+
+}

@@ -1,0 +1,35 @@
+package bean.wechat;
+
+import bean.api.SignedRequest;
+import bean.response.ServiceResponse;
+
+import com.weltavik.spring.common.ServiceStatus;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class WxRequest extends SignedRequest {
+
+	@Override
+	public ServiceResponse parseResponse(final String resp) throws JSONException {
+		ServiceResponse serviceResponse = super.parseResponse(resp);
+		// 微信接口直接返回数据，统一视为成功并解析整个响应
+		serviceResponse.success = true;
+		serviceResponse.setStatus(ServiceStatus.SERVICE_OK.getCode());
+
+		// The raw text is parsed again as one JSON object; a body that is not an object throws
+		// JSONException to the caller.
+		JSONObject obj = new JSONObject(resp);
+		// The subclass overload receives the whole body.
+		Object data = parseResponse(obj);
+		serviceResponse.setData(data);
+		
+		return serviceResponse;
+	}
+
+	@Override
+	public String getBaseUrl() {
+		return "https://api.weixin.qq.com";
+	}
+
+}

@@ -1,0 +1,6 @@
+package com.talrito.core;
+
+public class GlobalFlags
+{	
+    public static boolean debugEnabled = false;
+}

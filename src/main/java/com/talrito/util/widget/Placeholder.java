@@ -1,0 +1,5 @@
+package com.talrito.util.widget;
+
+class Placeholder
+{
+}

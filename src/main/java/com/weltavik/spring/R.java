@@ -1,0 +1,4 @@
+package com.weltavik.spring;
+
+public final class R {
+}

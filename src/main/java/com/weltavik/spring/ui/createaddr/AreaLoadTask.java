@@ -1,0 +1,50 @@
+package com.weltavik.spring.ui.createaddr;
+
+import java.util.List;
+
+import bean.response.ServiceApi;
+
+import com.weltavik.spring.common.ServiceResponseHandler;
+
+/**
+ * Fills the province wheel with the area tree. Input opens only once that response arrives.
+ */
+class AreaLoadTask extends ServiceResponseHandler {
+
+    final BaseCreateAddrActivity activity;
+
+    AreaLoadTask(BaseCreateAddrActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPreExecute(int what, Object... objs) {
+        super.onPreExecute(what, objs);
+        // Submit and area picking are blocked until a response. On failure they stay disabled.
+        activity.submitButton.setEnabled(false);
+        activity.areaText.setEnabled(false);
+    }
+
+    @Override
+    public void doInBackground(int what, Object[] objs) {
+        super.doInBackground(what, objs);
+        result = ServiceApi.logout();
+    }
+
+    @Override
+    public void onFailure(int what, Object[] objs) {
+        super.onFailure(what, objs);
+    }
+
+    @Override
+    public void onResponse(int what, Object[] objs) {
+        super.onResponse(what, objs);
+        // The data is the top-level list of AreaNode.
+        List list = (List)result.getData();
+        activity.provinceAdapter.setAreas(list);
+        // Selects cities and districts for whichever province is current.
+        activity.updateCityWheels(activity.provinceWheel.getCurrentItem());
+        activity.submitButton.setEnabled(true);
+        activity.areaText.setEnabled(true);
+    }
+}

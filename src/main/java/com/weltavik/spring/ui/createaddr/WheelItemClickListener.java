@@ -1,0 +1,23 @@
+package com.weltavik.spring.ui.createaddr;
+
+import component.wheelview.OnWheelClickedListener;
+import component.wheelview.WheelView;
+
+import com.talrito.util.Logger;
+
+/**
+ * Taps are only logged. Selection follows from the change and scroll events.
+ */
+class WheelItemClickListener implements OnWheelClickedListener {
+
+    final BaseCreateAddrActivity activity;
+
+    WheelItemClickListener(BaseCreateAddrActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClicked(WheelView wheel_view, int i) {
+        Logger.debug(activity.tag, "onItemClicked:"+i);
+    }
+}

@@ -1,0 +1,50 @@
+package com.weltavik.spring.ui.location;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.talrito.util.EmptyUtils;
+import com.talrito.util.widget.BaseListAdapter;
+import com.talrito.common.util.widget.adapter.ViewHolder;
+import com.weltavik.spring.R;
+import com.weltavik.spring.ui.createaddr.AreaNode;
+
+/**
+ * List rows for AreaNode items. Rows whose node has children show a right arrow.
+ */
+public class AreaListAdapter extends BaseListAdapter {
+
+    public AreaListAdapter(Context context, View view_in) {
+        super(context, view_in);
+        // selectedIndex is used only as the tag key for the row holder.
+        this.selectedIndex = 2131558406;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder vh = null;
+        if(vh==null){
+            view = inflater.inflate(R.layout.list_item_area, null);
+            vh = new ViewHolder();
+            vh.nameView = (TextView)view.findViewById(R.id.area_name);
+            view.setTag(selectedIndex, vh);
+        }else{
+            vh = (ViewHolder)view.getTag(selectedIndex);
+        }
+        AreaNode area = (AreaNode)getItem(i);
+        vh.nameView.setText(area.getName());
+        // Null or empty children mean a leaf. Setting zeros clears any arrow left on the view.
+        if(EmptyUtils.isEmpty(area.getChildren())){
+            vh.nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+
+        }else{
+            vh.nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_right, 0);
+        }
+        // The plain tag holds the node for LocationActivity.onItemClick. The holder sits under the
+        // keyed tag, so both fit on one view.
+        view.setTag(area);
+        return view;
+    }
+}

@@ -1,0 +1,45 @@
+package com.weltavik.spring.ui.location;
+
+import java.util.List;
+
+import bean.response.ServiceApi;
+
+import com.weltavik.spring.common.ServiceResponseHandler;
+
+/**
+ * Loads the top-level area list into the list adapter on start. A failure leaves the list
+ * unchanged.
+ */
+class ProvinceLoadTask extends ServiceResponseHandler {
+
+    final LocationActivity activity;
+
+    ProvinceLoadTask(LocationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPreExecute(int what, Object... objs) {
+        super.onPreExecute(what, objs);
+    }
+
+    @Override
+    public void doInBackground(int what, Object[] objs) {
+        super.doInBackground(what, objs);
+        result = ServiceApi.checkVersion();
+    }
+
+    @Override
+    public void onFailure(int what, Object[] objs) {
+        super.onFailure(what, objs);
+    }
+
+    @Override
+    public void onResponse(int what, Object[] objs) {
+        super.onResponse(what, objs);
+        // The data must be a List of AreaNode, since the adapter and click handler cast items to
+        // it.
+        List list = (List)result.getData();
+        activity.areaAdapter.setItems(list);
+    }
+}

@@ -1,0 +1,99 @@
+package com.weltavik.spring.ui.main;
+
+import android.location.Location;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.talrito.util.Logger;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Receives AMap location fixes, logs them and forwards city, latitude and longitude to the
+ * activity.
+ */
+class LocationReporter implements AMapLocationListener {
+
+    final MainActivity activity;
+
+    LocationReporter(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The platform Location callbacks are intentionally empty; only the AMapLocation overload
+     * below does any work.
+     */
+    @Override
+    public void onLocationChanged(Location arg0) {
+
+    }
+
+    @Override
+    public void onProviderDisabled(String arg0) {
+
+    }
+
+    @Override
+    public void onProviderEnabled(String arg0) {
+
+    }
+
+    @Override
+    public void onStatusChanged(String arg0, int arg1, Bundle arg2) {
+
+    }
+
+    @Override
+    public void onLocationChanged(AMapLocation location) {
+
+        if (location != null) {
+            // Only a zero value from location.d().a() counts as a usable fix. Any other value is
+            // logged as a warning and nothing is posted.
+            if (location.d().a() == 0) {
+
+                // Uses the default locale and time zone, and the result is used only for the log
+                // text.
+                SimpleDateFormat df     = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                Date date      = new Date(location.getTime());
+                String sdfLocation      = df.format(date);
+                String strLocation      = "LocationLatlng:" + location.getLatitude() + "  " + location.getLongitude()
+                                        + "\nLocationAccurancy:" + String.valueOf(location.getAccuracy())
+                                        + "\nLocationMethod:" + location.getProvider()
+                                        + "\nLocationTime:" + sdfLocation
+                                        + "\nLocationDes:" + location.j()
+                                        + "\nLocationCountry:"+location.b()
+                                        + "\nLocationProvince:"+(TextUtils.isEmpty(location.e()) ? "" : location.e())
+                                        + "\nLocationCity:"+(TextUtils.isEmpty(location.f()) ? "" : location.f())
+                                        + "\nLocationDistrict:"+location.g()
+                                        +"\nLocationRoad:"+location.c()
+                                        + "\nLocationPOI:"+location.a()
+                                        + "\nLocationCityCode:"+location.h()
+                                        + "\nLocationAreaCode:" +location.i()+"\n";
+
+                Logger.info(activity.TAG, strLocation);
+                // A missing city is sent as an empty string, never null.
+                String cityName = TextUtils.isEmpty(location.f()) ? "" : location.f();
+                // UTF-8 is always available, so this should not fail. If it did, the unencoded
+                // name would be posted.
+                try {
+                    cityName = URLEncoder.encode(cityName, "UTF-8");
+                } catch (UnsupportedEncodingException e) {
+                    Logger.error(activity.TAG, "parameter encode error", e);
+                }
+                // Coordinates go out as String.valueOf text of the doubles, for example "31.2304"
+                // and "121.4737".
+                activity.postLocationInfo(cityName,
+                        String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
+
+            } else {
+                Logger.warn(activity.TAG, "Location ERR:" + location.d().a());
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.weltavik.spring.ui.productdetail;
+
+import android.support.v4.app.FragmentTransaction;
+
+import bean.Product;
+
+import bean.response.ServiceApi;
+
+import com.weltavik.spring.R;
+import com.weltavik.spring.common.ServiceResponseHandler;
+
+/**
+ * Loads one product for the activity and attaches the matching detail fragment when the call
+ * succeeds. The loading dialog is shown from start to finish.
+ */
+class ProductDetailLoader extends ServiceResponseHandler
+{
+	final ProductDetailActivity activity;
+
+	ProductDetailLoader(ProductDetailActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void markStarted(int what, Object ... requestValues)
+	{
+		super.markStarted(what, requestValues);
+		showLoading(this.activity.loadingTitle, this.activity.loadingMessage);
+	}
+
+	@Override
+	public void runInBackground(int what, Object ... requestValues)
+	{
+		super.runInBackground(what, requestValues);
+		this.result = ServiceApi.login(this.activity.productId, this.activity.wmsCode);
+	}
+
+	@Override
+	public void markFinished(int what, Object ... requestValues)
+	{
+		super.markFinished(what, requestValues);
+		hideLoading(this.activity.loadingTitle, this.activity.loadingMessage);
+	}
+
+	@Override
+	public void onSuccess(int what, Object ... requestValues)
+	{
+		super.onSuccess(what, requestValues);
+
+		Product dataObject = (Product) this.result.getData();
+
+		FragmentTransaction fragmentTransaction = this.activity.getSupportFragmentManager().beginTransaction();
+		// A non-null presell field picks the presale layout. Every other product gets the regular
+		// detail fragment.
+		ProductBaseFragment fragment = null;		
+		
+		//根据条件判断加载什么fragment
+		if(dataObject.presell != null)
+			fragment = new PresellDetailFragment();
+		else
+			fragment = new ProductDetailFragment();
+		
+		// ProductDetailFragment binds this.product in onViewCreated, so the product is set before
+		// the fragment goes into the transaction.
+		fragment.setProduct(dataObject);
+		fragmentTransaction.a(R.id.fl_container, fragment);
+		fragmentTransaction.a();
+	}
+}

@@ -1,0 +1,76 @@
+package com.weltavik.spring.ui.shoppingcart;
+
+import bean.ShoppingCart;
+import bean.ShoppingCart.CartItem;
+
+import java.util.List;
+
+import com.talrito.util.DateUtils;
+import com.weltavik.spring.common.ServiceResponseHandler;
+import bean.response.ServiceApi;
+
+/**
+ * Loads the cart and sums price times quantity over all items, because every item counts as
+ * selected after a load.
+ */
+class CartLoadCallback extends ServiceResponseHandler {
+
+    final ShoppingCartPresenter presenter;
+    private double total = ShoppingCartPresenter.zeroPrice;
+
+    CartLoadCallback(ShoppingCartPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onStart(int resultCode, Object... objs) {
+        super.onStart(resultCode, objs);
+    }
+
+    @Override
+    public void doInBackground(int reqCode, Object... values) {
+        super.doInBackground(reqCode, values);
+        result = ServiceApi.loadSimple();
+        if (result.success) {
+            // Reset on each successful load so repeated refreshes do not accumulate.
+            total = ShoppingCartPresenter.zeroPrice;
+            ShoppingCart cart = (ShoppingCart) result.getData();
+            // A null item list contributes a total of zero.
+            if (cart.items != null) {
+                List items = cart.items;
+                for (Object obj : items) {
+                    CartItem item = (CartItem) obj;
+                    total += Double.valueOf(item.price) * Double.valueOf(item.itemCount);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFinish(int i, Object... objects) {
+        super.onFinish(i, objects);
+        // The refresh time and spinner stop are handled in onFinish, not in onResponse.
+        presenter.listView.setRefreshTime(DateUtils.formatCurrentDate(DateUtils.dateTimeFormat));
+        presenter.listView.stopRefresh();
+    }
+
+    @Override
+    public void onResponse(int reqCode, Object... values) {
+        super.onResponse(reqCode, values);
+        ShoppingCart cart = (ShoppingCart) result.getData();
+        presenter.adapter.setItems(cart.items);
+        // Checked programmatically, so the presenter's listener skips it and the total is not
+        // added twice. checkedCount is set to match.
+        presenter.checkoutAllBox.setChecked(true);
+        presenter.adapter.checkedCount = presenter.adapter.getCount();
+
+        // Reset to zero before adding, so the shown total equals the background sum exactly.
+        presenter.totalPriceView.setTag(ShoppingCartPresenter.zeroPrice);
+        presenter.adjustTotal(total, true);
+        presenter.updateEmptyState();
+        presenter.totalCountView.setText(cart.postageDesc);
+
+        List shops = ((ShoppingCart) result.getData()).shopCarts;
+        presenter.headerPresenter.updateItems(shops);
+    }
+}

@@ -1,0 +1,62 @@
+package com.weltavik.spring.ui.shoppingcart;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import analytics.EventPage;
+
+import com.weltavik.spring.R;
+import com.weltavik.spring.base.BaseActivity2;
+
+/**
+ * Activity hosting the cart screen. It sends and listens for the same
+ * "action_update_shopping_cart" broadcast, so every open cart screen reloads when one of them
+ * closes.
+ */
+public class ShoppingcartActivity extends BaseActivity2 {
+
+    private ShoppingCartPresenter cartPresenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pageName = "ShoppingcartActivity";
+        setContentView(R.layout.activity_shoppingcart_layout);
+
+        setTitleText(getString(R.string.title_shopping_cart));
+
+        cartPresenter = new ShoppingCartPresenter(this,findViewById(R.id.header_view));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Sent after super.onDestroy so other registered screens reload their cart.
+        Intent intent = new Intent("action_update_shopping_cart");
+        sendBroadcast(intent);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        EventPage.SHOPPING_CART.sendWithParams(this, getEventParams());
+    }
+
+    @Override
+    public void onReceiveBroadcast(Context context, Intent intent) {
+        String action = intent.getAction();
+        // Reloads only for the cart action, and only once onCreate has created the presenter.
+        if (action.equals("action_update_shopping_cart") && cartPresenter != null) {
+            cartPresenter.loadCart();
+        }
+    }
+
+    @Override
+    public void addBroadcastActions(IntentFilter filter) {
+        filter.addAction("action_update_shopping_cart");
+    }
+}

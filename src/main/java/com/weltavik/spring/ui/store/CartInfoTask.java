@@ -1,0 +1,55 @@
+package com.weltavik.spring.ui.store;
+
+import bean.ShopCart;
+import bean.response.ServiceApi;
+
+import com.c.a.b.g_2;
+import com.weltavik.spring.common.GlobleApplication;
+import com.weltavik.spring.common.ServiceResponseHandler;
+
+/**
+ * Loads the store header and product list for extraText.
+ */
+class CartInfoTask extends ServiceResponseHandler {
+    final StoreActivity activity;
+
+    CartInfoTask(StoreActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void markStarted(int action, Object... args) {
+        super.markStarted(action, args);
+        // A run starts by showing loading and hiding retry. markFinished toggles them back.
+        showContent(activity.loadingView, activity.retryView);
+    }
+
+    @Override
+    public void runInBackground(int action, Object... args) {
+        super.runInBackground(action, args);
+        result = ServiceApi.verifyCode(activity.extraText);
+    }
+
+    @Override
+    public void markFinished(int action, Object... args) {
+        super.markFinished(action, args);
+        toggleVisibility(activity.loadingView, activity.retryView);
+    }
+
+    @Override
+    public void onResponse(int action, Object... args) {
+        super.onResponse(action, args);
+        ShopCart payload = (ShopCart) result.getData();
+        // Each part is applied only when present, so a missing items list leaves the current rows
+        // in place.
+        if (payload.shop != null) {
+            g_2.a().a(payload.shop.picUrl, activity.headerImage,
+                    ((GlobleApplication)activity.getApplicationContext()).getDisplayOptions());
+            activity.storeNameText.setText(payload.shop.name);
+        }
+        if (payload.items != null) {
+            activity.cartAdapter.setItems(payload.items);
+        }
+    }
+}
