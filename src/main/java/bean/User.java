@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import bean.wechat.WxUserInfo;
 
 import com.talrito.util.Logger;
-import com.weltavik.spring.common.AccountSource;
+import com.weltavik.spring.common.LoginType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ public class User implements Parcelable {
 
     public WxUserInfo weixinUserInfo;
 
-    public AccountSource loginType;
+    public LoginType loginType;
 
     /**
      * Unlike toString, this leaves out weixinUserInfo and loginType.

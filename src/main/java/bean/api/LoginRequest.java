@@ -1,7 +1,7 @@
 package bean.api;
 
 import bean.User;
-import com.weltavik.spring.common.AccountSource;
+import com.weltavik.spring.common.LoginType;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public class LoginRequest extends SignedRequest {
 
     private String phone;
     private String smsCode;
-    private AccountSource loginType;
+    private LoginType loginType;
     private String openId;
     private String avatar;
     private String unionId;
@@ -19,10 +19,10 @@ public class LoginRequest extends SignedRequest {
     public LoginRequest(String phone, String smsCode) {
         this.phone = phone;
         this.smsCode = smsCode;
-        this.loginType = AccountSource.PHONE;
+        this.loginType = LoginType.PHONE;
     }
 
-    public LoginRequest(AccountSource loginType, String phone, String smsCode, String openId, String avatar, String unionId) {
+    public LoginRequest(LoginType loginType, String phone, String smsCode, String openId, String avatar, String unionId) {
         this.loginType = loginType;
         this.phone = phone;
         this.smsCode = smsCode;

@@ -108,7 +108,7 @@ public abstract class SignedRequest extends ApiRequest {
         String tp = timestamp();
         params.put("tp", tp);
         params.put("client_channel", "weltavik_key_android_v1");
-        String sign = Md5Utils.md5(tp + AppConfig.SIGN_SALT);
+        String sign = Md5Utils.md5(tp + AppConfig.appSecret);
         params.put("sign", sign);
 
         String[] address = AppSession.getInstance().getRegion();

@@ -43,7 +43,6 @@ import bean.api.UserLocationRequest;
 import bean.wechat.WxAccessTokenRequest;
 import bean.wechat.WxRefreshTokenRequest;
 import bean.wechat.WxUserInfoRequest;
-import com.weltavik.spring.common.AccountSource;
 import com.weltavik.spring.common.LoginType;
 import session.AppSession;
 
@@ -174,7 +173,7 @@ public class ServiceApi {
 	/**
 	 * Uses the six-argument LoginRequest; loadPairWithKey uses the two-argument one.
 	 */
-	public static ServiceResponse submitForm(AccountSource accountSource, String openid, String userImg, String fromImg, String token,String o2oShopId) {
+	public static ServiceResponse submitForm(LoginType accountSource, String openid, String userImg, String fromImg, String token,String o2oShopId) {
 		ApiRequest request = new LoginRequest(accountSource, openid, userImg, fromImg, token,o2oShopId);
 		return RequestExecutor.execute(request);
 	}

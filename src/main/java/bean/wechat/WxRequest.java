@@ -1,5 +1,6 @@
 package bean.wechat;
 
+import analytics.AppConfig;
 import bean.api.SignedRequest;
 import bean.response.ServiceResponse;
 
@@ -29,7 +30,7 @@ public abstract class WxRequest extends SignedRequest {
 
 	@Override
 	public String getBaseUrl() {
-		return "https://api.weixin.qq.com";
+		return AppConfig.WX_API_URL;
 	}
 
 }

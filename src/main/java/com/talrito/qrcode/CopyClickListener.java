@@ -22,7 +22,7 @@ class CopyClickListener implements View.OnClickListener {
         // Nothing is copied while the result is hidden, but the activity is still closed below.
         if (activity.isResultVisible()) {
             int sdk = Build.VERSION.SDK_INT;
-            Logger.log(ResultActivity.TAG, "Sdk Version: " + sdk);
+            Logger.debug(ResultActivity.TAG, "Sdk Version: " + sdk);
 
             // Strictly greater, so API level 11 itself takes the legacy branch.
             if (sdk > 11) {
@@ -38,7 +38,7 @@ class CopyClickListener implements View.OnClickListener {
                 // The read-back is only logged. String.valueOf turns a null clipboard into the
                 // text "null" instead of throwing.
                 String text =String.valueOf(ClipboardHelper.getText(activity.getApplicationContext()));
-                Logger.log(ResultActivity.TAG, "ClipboardInterface getText: " + text);
+                Logger.debug(ResultActivity.TAG, "ClipboardInterface getText: " + text);
             } else {
                 // older API levels use the legacy clipboard
                 try {
@@ -50,7 +50,7 @@ class CopyClickListener implements View.OnClickListener {
                 }
 
                 String currentText =String.valueOf(ClipboardHelper.getTextLegacy(activity.getApplicationContext()));
-                Logger.log(ResultActivity.TAG, "ClipboardInterface getText: " + currentText);
+                Logger.debug(ResultActivity.TAG, "ClipboardInterface getText: " + currentText);
             }
         }
 

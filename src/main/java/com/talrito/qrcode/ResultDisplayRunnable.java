@@ -19,7 +19,7 @@ class ResultDisplayRunnable implements Runnable{
 
     @Override
     public void run() {
-        Logger.log(ResultActivity.TAG, " type: " + resultActivity.resultData.type + " // content: " + resultActivity.resultData.content);
+        Logger.debug(ResultActivity.TAG, " type: " + resultActivity.resultData.type + " // content: " + resultActivity.resultData.content);
         String content = resultActivity.resultData.content;
         // Type and content must be non-null; equals and startsWith on null throw. The type is
         // matched as an exact literal.
@@ -44,7 +44,7 @@ class ResultDisplayRunnable implements Runnable{
                 String text = "";
 
                 for(int i = 0; i < items.length; i++) {
-                    Logger.log(ResultActivity.TAG, "i: " + i + " // item: " + items[i]);
+                    Logger.debug(ResultActivity.TAG, "i: " + i + " // item: " + items[i]);
                     // Reset so an unrecognised field does not write its text into the row picked
                     // for the previous one.
                     result = null;

@@ -179,7 +179,7 @@ public class LoginHelper {
                             JSONObject joUser = jo.getJSONObject(User.class
                                     .getSimpleName());
                             User u = User.fromJson(joUser);
-                            appSession.setUser(u);
+                            appSession.saveUser(u);
                             Logger.info(TAG, "use cached userInfo,cacheUser:"
                                     + cacheUser);
                         } catch (JSONException e) {

@@ -8,7 +8,6 @@ import bean.wechat.WxAccessToken;
 import bean.wechat.WxUserInfo;
 
 import com.talrito.util.Logger;
-import com.weltavik.spring.common.AccountSource;
 import com.weltavik.spring.common.LoginHelper;
 import com.weltavik.spring.common.LoginType;
 import com.weltavik.spring.common.ServiceResponseHandler;
@@ -54,7 +53,7 @@ class WeixinLoginCallback extends ServiceResponseHandler {
 						User u = (User)result.getData();
 						// Set before saveUser so the stored session records the Weixin source and
 						// profile.
-						u.loginType = AccountSource.WeiXin;
+						u.loginType = LoginType.WeiXin;
 						u.weixinUserInfo = wxUserInfo;
 						Logger.debug(WXEntryActivity.LOG_TAG, u.toString());
 						AppSession.getInstance().saveUser(u);						

@@ -27,7 +27,7 @@ import com.weltavik.spring.share.SharePopup;
 import com.weltavik.spring.ui.productlist.ProductListAdapter;
 
 import analytics.EventPage;
-import app.AppSession;
+import session.AppSession;
 
 /**
  * Shows the brand passed in the intent under "key_brand_obj": banner, logo, name, description and

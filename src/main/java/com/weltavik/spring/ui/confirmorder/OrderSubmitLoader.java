@@ -14,7 +14,7 @@ import com.weltavik.spring.common.ServiceResponseHandler;
 
 import analytics.EventTracker;
 import analytics.EventValue;
-import app.AppSession;
+import session.AppSession;
 
 import org.json.JSONArray;
 import org.json.JSONException;

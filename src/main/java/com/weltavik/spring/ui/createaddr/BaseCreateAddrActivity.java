@@ -22,7 +22,7 @@ import component.wheelview.OnWheelClickedListener;
 import component.wheelview.OnWheelScrollListener;
 import component.wheelview.WheelView;
 
-import app.AppSession;
+import session.AppSession;
 
 /**
  * Shared address form. Three wheels in a dialog pick province, city and district, and four fields
@@ -171,7 +171,7 @@ public abstract class BaseCreateAddrActivity extends BaseActivity implements Vie
                 }
             }
         } catch (Exception e) {
-            Logger.exception(tag, "updateWheelProvince error ", e);
+            Logger.error(tag, "updateWheelProvince error ", e);
         }
     }
 
@@ -213,7 +213,7 @@ public abstract class BaseCreateAddrActivity extends BaseActivity implements Vie
             district = districtAdapter.getItemText(districtWheel.getCurrentItem()).toString();
             areaText.setText(getString(R.string.pickup_address, province, city, district));
         } catch (Exception e) {
-            Logger.exception(tag, "setAddrArea error ", e);
+            Logger.error(tag, "setAddrArea error ", e);
         }
 
     }

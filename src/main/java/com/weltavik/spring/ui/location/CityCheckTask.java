@@ -9,7 +9,7 @@ import com.talrito.util.Logger;
 import com.weltavik.spring.R;
 import com.weltavik.spring.common.ServiceResponseHandler;
 
-import app.AppSession;
+import session.AppSession;
 
 /**
  * Sends a province and an optional city, then acts on the returned region.

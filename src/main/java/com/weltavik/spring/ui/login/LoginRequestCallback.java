@@ -6,7 +6,7 @@ import analytics.EventKey;
 import analytics.EventTracker;
 import analytics.EventValue;
 import com.talrito.util.Logger;
-import com.weltavik.spring.common.AccountSource;
+import com.weltavik.spring.common.LoginType;
 import com.weltavik.spring.common.LoginHelper;
 import com.weltavik.spring.common.ServiceResponseHandler;
 
@@ -48,7 +48,7 @@ class LoginRequestCallback extends ServiceResponseHandler {
                 // A WeChat bind sends the openId, nickname and avatar already stored on the
                 // session user.
                 user = hostActivity.userStore.getUser();
-                result = ServiceApi.submitForm(AccountSource.WeiXin,
+                result = ServiceApi.submitForm(LoginType.WeiXin,
                         (String) params[0], (String) params[1],
                         user.wxInfo.openId,
                         user.wxInfo.nickname,
@@ -62,12 +62,12 @@ class LoginRequestCallback extends ServiceResponseHandler {
         if (user != null) {
             switch (hostActivity.loginType) {
                 case PHONE:
-                    user.accountSource = AccountSource.PHONE;
+                    user.loginType = LoginType.PHONE;
                     // This is what LoginActivity pre-fills on its next start.
                     hostActivity.userStore.putString("sp_login_phone_account", user.phone);
                     break;
                 case WeiXin:
-                    user.accountSource = AccountSource.WeiXin;
+                    user.loginType = LoginType.WeiXin;
                     break;
             }
             hostActivity.userStore.saveUser(user);

@@ -63,7 +63,7 @@ public class BannerFragment extends BaseFragment implements View.OnClickListener
 	 */
 	private String getLastCity() {
 		String[] cityDistrict = AppSession.getInstance()
-				.getCityDistrict();
+				.getRegion();
 		String cityName = "";
 		for (int i = cityDistrict.length - 1; i > -1; i--) {
 			if (!TextUtils.isEmpty(cityDistrict[i])) {

@@ -60,7 +60,7 @@ public class BrandAdapter extends BaseBannerView {
 				displayOptions);
 		imageLoader.a(brand.logoPic,
 				holder.logoView, displayOptions);
-		holder.nameView.setText(brand.name);
+		holder.nameView.setText(brand.brandName);
 		convertView.setTag(brand);
 		
 		return convertView;

@@ -26,7 +26,7 @@ class LocationLoader extends ServiceResponseHandler {
 	public void runInBackground(int action, Object... args) {
 		super.runInBackground(action, args);
 		String[] cityDistrict = AppSession.getInstance()
-				.getCityDistrict();
+				.getRegion();
 		// Sends the first two entries; with a single entry the second argument is empty. There
 		// must be at least one entry.
 		if (cityDistrict.length > 1)

@@ -12,7 +12,7 @@ import com.weltavik.spring.R;
 import com.weltavik.spring.base.BaseActivity;
 import com.weltavik.spring.common.ServiceResponseHandler;
 import com.weltavik.spring.common.LoginHelper;
-import prefs.AppSession;
+import session.AppSession;
 
 /**
  * Feedback form. Text that has not been sent is kept in AppSession under "sp_feedback_detail" and

@@ -5,7 +5,7 @@ import com.weltavik.spring.R;
 import com.weltavik.spring.base.MessageHost;
 import com.weltavik.spring.common.ServiceResponseHandler;
 import bean.response.ServiceApi;
-import prefs.AppSession;
+import session.AppSession;
 
 /**
  * Places a presale order for the fragment's product. On success it shows presell_success_tip and
@@ -27,7 +27,7 @@ class CreatePresellOrderTask extends ServiceResponseHandler {
 				UmengRegistrar.getRegistrationId(fragment.getHostActivity()),
 				fragment.product.itemId, fragment.product.itemTags,
 				fragment.product.presell.presellCode, AppSession.getInstance()
-						.getUserInfo().userId);
+						.getUser().userId);
 	}
 
 	@Override

@@ -136,10 +136,10 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
             mArrayList.add(localImageFragment);
         }
         //品牌信息
-        if ((paramProduct.brand != null) && (!TextUtils.isEmpty(paramProduct.brand.brandImage))) {
-            g_2.a().a(paramProduct.brand.imageUrl, this.productImageView, ((GlobleApplication) this.getActivity().getApplicationContext()).getImageOptions());
+        if ((paramProduct.brand != null) && (!TextUtils.isEmpty(paramProduct.brand.logoPic))) {
+            g_2.a().a(paramProduct.brand.logoPic, this.productImageView, ((GlobleApplication) this.getActivity().getApplicationContext()).getImageOptions());
             this.brandNameView.setText(paramProduct.brand.brandName);
-            this.brandDescView.setText(getString(R.string.format_brand_desc, paramProduct.brand.brandDesc));
+            this.brandDescView.setText(getString(R.string.format_brand_desc, paramProduct.brand.description));
         }else{
         	getView().findViewById(R.id.view_brand).setVisibility(View.GONE);
         }

@@ -16,7 +16,7 @@ import com.weltavik.spring.common.ServiceResponseHandler;
 import analytics.EventTracker;
 import analytics.EventValue;
 
-import app.AppSession;
+import session.AppSession;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ class CreateOrderTask extends ServiceResponseHandler {
                 orderSubmitted = true;
             }
         } catch (JSONException e) {
-            Logger.e(activity.tag, "create order error", e);
+            Logger.error(activity.tag, "create order error", e);
         }
     }
 

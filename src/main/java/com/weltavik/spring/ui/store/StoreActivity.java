@@ -18,7 +18,7 @@ import com.weltavik.spring.base.BaseActivity2;
 import com.weltavik.spring.common.LoginHelper;
 import com.weltavik.spring.common.ServiceResponseHandler;
 
-import app.AppSession;
+import session.AppSession;
 
 /**
  * Store page: the product list with a header, live cart totals, a popup of chosen products and

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import com.talrito.util.ListViewUtils;
 import com.weltavik.spring.R;
 
-import app.AppSession;
+import session.AppSession;
 
 import java.util.List;
 
