@@ -88,7 +88,7 @@ class LocationReporter implements AMapLocationListener {
                 }
                 // Coordinates go out as String.valueOf text of the doubles, for example "31.2304"
                 // and "121.4737".
-                activity.postLocationInfo(cityName,
+                activity.runInBackground(cityName,
                         String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
 
             } else {

@@ -96,7 +96,7 @@ public class ProductAdapter extends BaseBannerView {
 			case SALED:
 			case WAIT_SALE:
 				holder.indicatorView.setVisibility(View.VISIBLE);
-				holder.indicatorView.setText(product.saleState.getDisplayText());
+				holder.indicatorView.setText(product.saleState.getLabel());
 				holder.indicatorView.setBackgroundResource(R.color.indicator_wait_sale);
 				break;
 			default:

@@ -1,6 +1,6 @@
 package com.weltavik.spring.ui.main;
 
-import com.weltavik.spring.common.SaleStatus;
+import com.weltavik.spring.common.ProductStatus;
 
 // Case indices used when switching over a SaleStatus
 class SaleStatusSwitchMap {
@@ -9,25 +9,25 @@ class SaleStatusSwitchMap {
      * Indexed by ordinal. An entry left at 0 matches no case, so a constant that is missing at
      * runtime falls through to the default branch.
      */
-    static final int[] SALE_STATUS = new int[SaleStatus.values().length];
+    static final int[] SALE_STATUS = new int[ProductStatus.values().length];
 
     static {
         // Each constant is looked up separately, so a constant removed from SaleStatus is skipped
         // instead of failing class initialization.
         try {
-            SALE_STATUS[SaleStatus.SALEING.ordinal()] = 1;
+            SALE_STATUS[ProductStatus.SALEING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SALE_STATUS[SaleStatus.SALED.ordinal()] = 2;
+            SALE_STATUS[ProductStatus.SALED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SALE_STATUS[SaleStatus.WAIT_SALE.ordinal()] = 3;
+            SALE_STATUS[ProductStatus.WAIT_SALE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SALE_STATUS[SaleStatus.STOP_SALE.ordinal()] = 4;
+            SALE_STATUS[ProductStatus.STOP_SALE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
     }

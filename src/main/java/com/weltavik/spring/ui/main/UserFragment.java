@@ -146,7 +146,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         versionView = (TextView) view.findViewById(R.id.text_user_version);
         versionView.setOnClickListener(this);
         // The long-press debug entry exists only in debug mode.
-        if (AppConfig.debugMode) { //设置DebugIp入口
+        if (AppConfig.debug) { //设置DebugIp入口
             versionView.setOnLongClickListener(new DebugSettingListener(this));
         }
 
