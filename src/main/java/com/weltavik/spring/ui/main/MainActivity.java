@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocationListener;
 import com.talrito.util.DeviceInfo;
 import com.talrito.util.Logger;
-import com.talrito.lib.util.ManifestUtils;
+import com.talrito.core.util.ManifestUtils;
 import com.umeng.message.PushAgent;
 import com.weltavik.spring.R;
 import com.weltavik.spring.base.BaseActivity3;

@@ -19,7 +19,7 @@ import analytics.AppConfig;
 import analytics.EventPage;
 
 import com.talrito.util.Logger;
-import com.talrito.lib.util.MetaDataUtil;
+import com.talrito.core.util.ManifestUtils;
 import com.c.a.b.g_2;
 import com.weltavik.spring.R;
 import com.weltavik.spring.base.BaseFragment;
@@ -212,7 +212,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 Navigator.openPage(getHostActivity(), AppConfig.PAGE_ABOUT);
                 // Only the TEST channel also shows version name and code after opening the about
                 // page.
-                if (MetaDataUtil.getMetaData(getHostActivity(), "UMENG_CHANNEL")
+                if (ManifestUtils.getMetaData(getHostActivity(), "UMENG_CHANNEL")
                         .equals("TEST")) {
                     try {
                         PackageInfo packageInfo = getHostActivity().getPackageManager().getPackageInfo(getHostActivity().getPackageName(), 0);
