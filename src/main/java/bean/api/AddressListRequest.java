@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class AddressListRequest extends UserLocationRequest {
 	
 	@Override
-	protected Object parseResponse(JSONObject json) {
+	protected Object parseData(JSONObject json) {
 		return Province.fromJsonStrings(json);
 	}
 	

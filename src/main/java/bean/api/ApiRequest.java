@@ -2,6 +2,7 @@ package bean.api;
 
 import android.text.TextUtils;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -62,5 +63,30 @@ public abstract class ApiRequest {
      */
     public String getEncoding() {
         return "UTF-8";
+    }
+
+    /**
+     * @return 响应的字符集
+     */
+    public String getCharset() {
+        return getEncoding();
+    }
+
+    /**
+     * @return POST请求头：表单内容类型
+     */
+    public Map<String, String> getHeaders() {
+        Map<String, String> headers = new HashMap<String, String>();
+        headers.put("Content-Type", "application/x-www-form-urlencoded; charset=" + getEncoding());
+        return headers;
+    }
+
+    /**
+     * POST的请求体即queryString，GET没有请求体
+     *
+     * @return 请求体
+     */
+    public String getBody() {
+        return getMethod().equals("POST") ? getQueryString() : null;
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class BrandListRequest extends SignedRequest {
 	
 	@Override
-	protected Object parseResponse(JSONObject json) {
+	protected Object parseData(JSONObject json) {
 		return Brand.fromJson(json);
 	}
 	

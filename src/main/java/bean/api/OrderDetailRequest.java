@@ -19,7 +19,7 @@ public class OrderDetailRequest extends SignedRequest {
 	}
 	
 	@Override
-	protected Object parseResponse(JSONObject json) {
+	protected Object parseData(JSONObject json) {
 		return OrderDetail.fromJson(json);
 	}
 

@@ -40,7 +40,7 @@ public class OrderQueryRequest extends SignedRequest {
 	}
 
 	@Override
-	protected Object parseResponse(JSONObject json) {
+	protected Object parseData(JSONObject json) {
 		return OrderSummary.fromJson(json);
 	}
 

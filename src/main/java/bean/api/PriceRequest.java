@@ -22,7 +22,7 @@ public class PriceRequest extends SignedRequest {
 	}
 
 	@Override
-	protected Object parseResponse(JSONObject json) {
+	protected Object parseData(JSONObject json) {
 		return ShoppingCart.fromJson(json);
 	}
 

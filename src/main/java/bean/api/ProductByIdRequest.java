@@ -17,7 +17,7 @@ public class ProductByIdRequest extends SignedRequest {
 	}
 	
 	@Override
-	protected Object parseResponse(JSONObject json) {
+	protected Object parseData(JSONObject json) {
 		return Product.fromJson(json);
 	}
 	

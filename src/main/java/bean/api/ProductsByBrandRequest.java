@@ -15,7 +15,7 @@ public class ProductsByBrandRequest extends SignedRequest {
 	}
 	
 	@Override
-	protected Object parseResponse(JSONObject json) {
+	protected Object parseData(JSONObject json) {
 		return Product.fromJson(json);
 	}
 	

@@ -48,9 +48,9 @@ public abstract class SignedRequest extends ApiRequest {
         if (jsonObject.has("success")) {
             serviceResponse.success = jsonObject.getBoolean("success");
             if (serviceResponse.success) {
-                serviceResponse.setStatus(ServiceStatus.SERVICE_OK.getCode());
+                serviceResponse.setStatusCode(ServiceStatus.SERVICE_OK.getCode());
             } else {
-                serviceResponse.setStatus(ServiceStatus.API_NO_DATA.getCode());
+                serviceResponse.setStatusCode(ServiceStatus.API_NO_DATA.getCode());
             }
         }
 
@@ -93,7 +93,7 @@ public abstract class SignedRequest extends ApiRequest {
         return params;
     }
 
-    protected abstract void addParams(Map params);
+    protected abstract void addParams(Map<String, String> params);
 
     protected boolean isListResponse() {
         return true;

@@ -91,7 +91,7 @@ public class ServiceApi {
 		return RequestExecutor.execute(request);
 	}
 
-	public static ServiceResponse search(String brandId) {
+	public static ServiceResponse loadOne(String brandId) {
 		ApiRequest request = new ProductsByBrandRequest(brandId);
 		return RequestExecutor.execute(request);
 	}
@@ -149,7 +149,7 @@ public class ServiceApi {
 	/**
 	 * Sends a DeleteUserAddressRequest carrying the given id.
 	 */
-	public static ServiceResponse uploadFile(String addressId) {
+	public static ServiceResponse deleteAddress(String addressId) {
 		ApiRequest request = new DeleteUserAddressRequest(addressId);
 		return RequestExecutor.execute(request);
 	}
@@ -245,7 +245,7 @@ public class ServiceApi {
 	/**
 	 * Sends a UserAddressListRequest, which takes no arguments.
 	 */
-	public static ServiceResponse loadConfig() {
+	public static ServiceResponse getAddressList() {
         ApiRequest request = new UserAddressListRequest();
         return RequestExecutor.execute(request);
     }
@@ -281,7 +281,7 @@ public class ServiceApi {
         return RequestExecutor.execute(request);
     }
 
-	public static ServiceResponse loadWithThree(String skuId, String price, String token) {
+	public static ServiceResponse updateWithThree(String skuId, String price, String token) {
 		ApiRequest request = new ShopCartAlterRequest(skuId, price, token);
 		return RequestExecutor.execute(request);
 	}

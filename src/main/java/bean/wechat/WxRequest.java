@@ -16,7 +16,7 @@ public abstract class WxRequest extends SignedRequest {
 		ServiceResponse serviceResponse = super.parseResponse(resp);
 		// 微信接口直接返回数据，统一视为成功并解析整个响应
 		serviceResponse.success = true;
-		serviceResponse.setStatus(ServiceStatus.SERVICE_OK.getCode());
+		serviceResponse.setStatusCode(ServiceStatus.SERVICE_OK.getCode());
 
 		// The raw text is parsed again as one JSON object; a body that is not an object throws
 		// JSONException to the caller.
@@ -26,6 +26,16 @@ public abstract class WxRequest extends SignedRequest {
 		serviceResponse.setData(data);
 		
 		return serviceResponse;
+	}
+
+	/**
+	 * 微信接口没有data信封，子类解析整个响应对象
+	 */
+	protected abstract Object parseResponse(JSONObject json);
+
+	@Override
+	protected Object parseData(JSONObject json) {
+		return parseResponse(json);
 	}
 
 	@Override

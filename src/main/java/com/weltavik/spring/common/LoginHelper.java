@@ -55,7 +55,6 @@ public class LoginHelper {
                 + "//msg:" + status.message);
 
         ServiceResponse result = new ServiceResponse();
-        result.setStatus(status);
         // Only SUCCESS counts as success. Every status's message becomes the title.
         result.success = (status == PayStatus.SUCCESS);
         result.title = status.message;

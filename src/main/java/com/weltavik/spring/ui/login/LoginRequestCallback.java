@@ -42,7 +42,7 @@ class LoginRequestCallback extends ServiceResponseHandler {
         }
         switch (hostActivity.loginType) {
             case PHONE:
-                result = ServiceApi.loadPair((String) params[0], (String) params[1]);
+                result = ServiceApi.loadPairWithKey((String) params[0], (String) params[1]);
                 break;
             case WeiXin:
                 // A WeChat bind sends the openId, nickname and avatar already stored on the
