@@ -152,7 +152,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 				// The auth code is used only if the returned state equals the value sent from
 				// onCreate.
 				if(TextUtils.equals(auth.state, requestState)){
-					callback.onSuccess(0, auth.code);
+					callback.execute(0, auth.code);
 				}else{
 					Logger.error(LOG_TAG, "check state failed");
 					com.umeng.a.b_2.a(this, getString(R.string.error_state));

@@ -25,13 +25,13 @@ class WeixinLoginCallback extends ServiceResponseHandler {
 	}
 	  
 	@Override
-	public void onStart(int requestCode, Object... objects) {
-		super.onStart(requestCode, objects);
+	public void markStarted(int requestCode, Object... objects) {
+		super.markStarted(requestCode, objects);
 	}
 
 	@Override
-	public void onLoginSuccess(int requestCode, Object... objects) {
-		super.onLoginSuccess(requestCode, objects);
+	public void runInBackground(int requestCode, Object... objects) {
+		super.runInBackground(requestCode, objects);
 		// Four dependent calls. Each runs only if the previous one succeeded, and any failure
 		// stops the chain with no user saved. objects[0] must be a String.
 		result = ServiceApi.loadFromNetwork((String) objects[0]);
@@ -64,8 +64,8 @@ class WeixinLoginCallback extends ServiceResponseHandler {
 	}
 
 	@Override
-	public void onFinished(int requestCode, Object... objects) {
-		super.onFinished(requestCode, objects);
+	public void markFinished(int requestCode, Object... objects) {
+		super.markFinished(requestCode, objects);
 		// Whatever the result, the entry screen closes once the request finishes.
 		activity.finish();
 	}

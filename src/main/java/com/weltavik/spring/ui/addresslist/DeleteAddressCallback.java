@@ -61,8 +61,8 @@ class DeleteAddressCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void onSucceed(int taskId, Object... params) {
-        super.onSucceed(taskId, params);
+    public void onResponse(int taskId, Object... params) {
+        super.onResponse(taskId, params);
         adapter.removeItem(address);
         if (defaultAddress != null) {
             adapter.removeItem(defaultAddress);

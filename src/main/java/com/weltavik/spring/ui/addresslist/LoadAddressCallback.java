@@ -56,8 +56,8 @@ class LoadAddressCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void onSucceed(int taskId, Object... params) {
-        super.onSucceed(taskId, params);
+    public void onResponse(int taskId, Object... params) {
+        super.onResponse(taskId, params);
         // An empty or missing list leaves the adapter's current items and scroll position as they
         // are.
         if (!EmptyUtils.isEmpty(addresses)) {

@@ -43,8 +43,8 @@ class SetDefaultCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void onSucceed(int taskId, Object... params) {
-        super.onSucceed(taskId, params);
+    public void onResponse(int taskId, Object... params) {
+        super.onResponse(taskId, params);
         // reset old selected address
         adapter.selectedAddress.isDefault = "false";
         address.isDefault = "true";

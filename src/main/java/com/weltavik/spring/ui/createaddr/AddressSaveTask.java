@@ -20,8 +20,8 @@ class AddressSaveTask extends ServiceResponseHandler {
     }
 
     @Override
-    public void doInBackground(int what, Object... objs) {
-        super.doInBackground(what, objs);
+    public void runInBackground(int what, Object... objs) {
+        super.runInBackground(what, objs);
         result = ServiceApi.saveAddress((Address)objs[0]);
     }
 

@@ -18,22 +18,22 @@ class AreaLoadTask extends ServiceResponseHandler {
     }
 
     @Override
-    public void onPreExecute(int what, Object... objs) {
-        super.onPreExecute(what, objs);
+    public void markStarted(int what, Object... objs) {
+        super.markStarted(what, objs);
         // Submit and area picking are blocked until a response. On failure they stay disabled.
         activity.submitButton.setEnabled(false);
         activity.areaText.setEnabled(false);
     }
 
     @Override
-    public void doInBackground(int what, Object[] objs) {
-        super.doInBackground(what, objs);
+    public void runInBackground(int what, Object[] objs) {
+        super.runInBackground(what, objs);
         result = ServiceApi.logout();
     }
 
     @Override
-    public void onFailure(int what, Object[] objs) {
-        super.onFailure(what, objs);
+    public void markFinished(int what, Object[] objs) {
+        super.markFinished(what, objs);
     }
 
     @Override

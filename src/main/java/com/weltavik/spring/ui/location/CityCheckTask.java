@@ -23,8 +23,8 @@ class CityCheckTask extends ServiceResponseHandler {
     }
 
     @Override
-    public void doInBackground(int what, Object... objs) {
-        super.doInBackground(what, objs);
+    public void runInBackground(int what, Object... objs) {
+        super.runInBackground(what, objs);
         // A single argument sends an empty city. Longer paths send only their first two names.
         if(objs.length>1)
         {

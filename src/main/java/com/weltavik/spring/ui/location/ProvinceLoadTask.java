@@ -19,19 +19,19 @@ class ProvinceLoadTask extends ServiceResponseHandler {
     }
 
     @Override
-    public void onPreExecute(int what, Object... objs) {
-        super.onPreExecute(what, objs);
+    public void markStarted(int what, Object... objs) {
+        super.markStarted(what, objs);
     }
 
     @Override
-    public void doInBackground(int what, Object[] objs) {
-        super.doInBackground(what, objs);
+    public void runInBackground(int what, Object[] objs) {
+        super.runInBackground(what, objs);
         result = ServiceApi.checkVersion();
     }
 
     @Override
-    public void onFailure(int what, Object[] objs) {
-        super.onFailure(what, objs);
+    public void markFinished(int what, Object[] objs) {
+        super.markFinished(what, objs);
     }
 
     @Override

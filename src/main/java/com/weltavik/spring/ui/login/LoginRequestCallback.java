@@ -103,8 +103,8 @@ class LoginRequestCallback extends ServiceResponseHandler {
 
 
     @Override
-    public void onComplete(int action, Object... params) {
-        super.onComplete(action, params);
+    public void onResponse(int action, Object... params) {
+        super.onResponse(action, params);
         // The host decides what happens next. SmsActivity moves to code entry for action 0 and
         // leaves for anything else.
         hostActivity.handleEvent(action, params);

@@ -79,8 +79,8 @@ class BannerLoader extends ServiceResponseHandler {
 	}
 
 	@Override
-	public void onLoadSuccess(int action, Object... args) {
-		super.onLoadSuccess(action, args);
+	public void onResponse(int action, Object... args) {
+		super.onResponse(action, args);
 		if (action == 0) {
 			// An empty list leaves the previous pager content in place. Empty categories do the
 			// same for the category row.

@@ -39,8 +39,8 @@ class BrandLoader extends ServiceResponseHandler {
 	}
 
 	@Override
-	public void onLoadSuccess(int action, Object... args) {
-		super.onLoadSuccess(action, args);
+	public void onResponse(int action, Object... args) {
+		super.onResponse(action, args);
 		fragment.brands = (List) result.getData();
 		fragment.brandAdapter.setItems(fragment.brands);
 	}

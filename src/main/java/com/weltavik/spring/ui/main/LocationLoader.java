@@ -38,8 +38,8 @@ class LocationLoader extends ServiceResponseHandler {
 	}
 
 	@Override
-	public void onLoadSuccess(int action, Object... args) {
-		super.onLoadSuccess(action, args);
+	public void onResponse(int action, Object... args) {
+		super.onResponse(action, args);
 		DeliveryRegion deliveryRegion = (DeliveryRegion) result
 				.getData();
 		// parseBoolean is true only for "true", ignoring case. Null or any other text counts as

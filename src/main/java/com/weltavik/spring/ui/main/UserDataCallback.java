@@ -34,8 +34,8 @@ class UserDataCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void onRefresh(int taskId, Object... params) {
-        super.onRefresh(taskId, params);
+    public void onResponse(int taskId, Object... params) {
+        super.onResponse(taskId, params);
 
         // Local logout happens here, after the server call. The re-check refreshes stored login
         // state, and its return value is ignored.

@@ -51,8 +51,8 @@ class OrderListTaskCallback extends ServiceResponseHandler {
 	}
 			
 	@Override
-	public void onFinish(int taskId, Object... params) {		
-		super.onFinish(taskId, params);
+	public void onResponse(int taskId, Object... params) {		
+		super.onResponse(taskId, params);
 		List orders = (List) this.result.getData();
 							
 		if (taskId == 0) {

@@ -71,8 +71,8 @@ class PayTask extends ServiceResponseHandler {
 	}
 	
 	@Override
-	public void onFinish(int taskId, Object... params) {
-		super.onFinish(taskId, params);
+	public void onResponse(int taskId, Object... params) {
+		super.onResponse(taskId, params);
 
 		// 广播刷新订单列表消息
 		owner.context.sendBroadcast(new Intent("action_update_order_list"));

@@ -25,9 +25,9 @@ class BuyTask extends ServiceResponseHandler
 	}
 
 	@Override
-	public void onSuccess(int what, Object ... requestValues)
+	public void onResponse(int what, Object ... requestValues)
 	{
-		super.onSuccess(what, requestValues);
+		super.onResponse(what, requestValues);
 		this.fragment.returnToPrevious();
 	}
 }

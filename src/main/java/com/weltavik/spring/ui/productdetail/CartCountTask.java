@@ -33,9 +33,9 @@ class CartCountTask extends ServiceResponseHandler
 	}
 
 	@Override
-	public void onSuccess(int what, Object ... requestValues)
+	public void onResponse(int what, Object ... requestValues)
 	{
-		super.onSuccess(what, requestValues);
+		super.onResponse(what, requestValues);
 
 		ShoppingCart dataObject = (ShoppingCart) this.result.getData();
 		this.fragment.cartCountView.setText(this.fragment.getString(R.string.format_price, PriceUtils.formatTwoDecimals(dataObject.totalPrice)));

@@ -44,9 +44,9 @@ class ProductDetailLoader extends ServiceResponseHandler
 	}
 
 	@Override
-	public void onSuccess(int what, Object ... requestValues)
+	public void onResponse(int what, Object ... requestValues)
 	{
-		super.onSuccess(what, requestValues);
+		super.onResponse(what, requestValues);
 
 		Product dataObject = (Product) this.result.getData();
 

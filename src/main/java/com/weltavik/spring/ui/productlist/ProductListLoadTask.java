@@ -53,9 +53,9 @@ class ProductListLoadTask extends ServiceResponseHandler
 	}
 
 	@Override
-	public void onSuccess(int what, Object ... requestValues)
+	public void onResponse(int what, Object ... requestValues)
 	{
-		super.onSuccess(what, requestValues);
+		super.onResponse(what, requestValues);
 		List<?> dataList = (List<?>) this.result.getData();
 		this.activity.adapter.setItems(dataList);
 	}

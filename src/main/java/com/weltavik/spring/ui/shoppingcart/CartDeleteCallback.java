@@ -45,13 +45,13 @@ class CartDeleteCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void onStart(int resultCode, Object... objs) {
-        super.onStart(resultCode, objs);
+    public void markStarted(int resultCode, Object... objs) {
+        super.markStarted(resultCode, objs);
     }
 
     @Override
-    public void doInBackground(int reqCode, Object... values) {
-        super.doInBackground(reqCode, values);
+    public void runInBackground(int reqCode, Object... values) {
+        super.runInBackground(reqCode, values);
         String itemIds = "";
         JSONArray items = new JSONArray();
         if (reqCode == 0) {
@@ -70,8 +70,8 @@ class CartDeleteCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void onFinish(int i, Object... objects) {
-        super.onFinish(i, objects);
+    public void markFinished(int i, Object... objects) {
+        super.markFinished(i, objects);
         removedItems.clear();
         removedTotal = ShoppingCartPresenter.zeroPrice;
     }

@@ -15,8 +15,8 @@ class CartHeaderCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void doInBackground(int reqCode, Object... values) {
-        super.doInBackground(reqCode, values);
+    public void runInBackground(int reqCode, Object... values) {
+        super.runInBackground(reqCode, values);
         // When the header list is already empty, no cancel request is made.
         if (!owner.adapter.isEmpty()) {
             List items = owner.adapter.getItems();

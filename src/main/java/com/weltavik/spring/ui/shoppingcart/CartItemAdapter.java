@@ -33,7 +33,7 @@ public class CartItemAdapter extends BaseBannerView implements View.OnClickListe
         quantityRequest = new QuantityChangeCallback(this);
         tagKey = R.id.main_layout;
         // Initialised once here, so every later quantity request uses this adapter's context.
-        quantityRequest.init(this.context, false);
+        quantityRequest.bindContext(this.context, false);
     }
 
     /**

@@ -23,13 +23,13 @@ class CartLoadCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void onStart(int resultCode, Object... objs) {
-        super.onStart(resultCode, objs);
+    public void markStarted(int resultCode, Object... objs) {
+        super.markStarted(resultCode, objs);
     }
 
     @Override
-    public void doInBackground(int reqCode, Object... values) {
-        super.doInBackground(reqCode, values);
+    public void runInBackground(int reqCode, Object... values) {
+        super.runInBackground(reqCode, values);
         result = ServiceApi.loadSimple();
         if (result.success) {
             // Reset on each successful load so repeated refreshes do not accumulate.
@@ -47,8 +47,8 @@ class CartLoadCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void onFinish(int i, Object... objects) {
-        super.onFinish(i, objects);
+    public void markFinished(int i, Object... objects) {
+        super.markFinished(i, objects);
         // The refresh time and spinner stop are handled in onFinish, not in onResponse.
         presenter.listView.setRefreshTime(DateUtils.formatCurrentDate(DateUtils.dateTimeFormat));
         presenter.listView.stopRefresh();

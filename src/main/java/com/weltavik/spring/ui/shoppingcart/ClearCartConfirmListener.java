@@ -15,7 +15,7 @@ class ClearCartConfirmListener implements DialogInterface.OnClickListener {
         owner.clearDialog.cancel();
         // init runs on every confirm, before execute, with the header's context. Request code 0
         // carries no extra values.
-        owner.clearRequest.init(owner.context, false);
+        owner.clearRequest.bindContext(owner.context, false);
         owner.clearRequest.execute(0);
     }
 }

@@ -20,13 +20,13 @@ class QuantityChangeCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void onStart(int resultCode, Object... objs) {
-        super.onStart(resultCode, objs);
+    public void markStarted(int resultCode, Object... objs) {
+        super.markStarted(resultCode, objs);
     }
 
     @Override
-    public void doInBackground(int reqCode, Object... values) {
-        super.doInBackground(reqCode, values);
+    public void runInBackground(int reqCode, Object... values) {
+        super.runInBackground(reqCode, values);
         CartItem item = (CartItem) values[1];
         boolean increase = (Boolean) values[2];
         // itemCount is still the old value here. The result is kept in a field so onResponse
@@ -36,8 +36,8 @@ class QuantityChangeCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void onFinish(int i, Object... objects) {
-        super.onFinish(i, objects);
+    public void markFinished(int i, Object... objects) {
+        super.markFinished(i, objects);
     }
 
     @Override

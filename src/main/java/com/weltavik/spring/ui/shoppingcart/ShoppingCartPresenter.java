@@ -89,8 +89,8 @@ public class ShoppingCartPresenter implements View.OnClickListener, AdapterView.
         headerPresenter.attachListView(listView);
 
         // Requests must be initialised before execute; loadCart below depends on this order.
-        loadRequest.init(this.context, false);
-        deleteRequest.init(this.context, false);
+        loadRequest.bindContext(this.context, false);
+        deleteRequest.bindContext(this.context, false);
 
         bottomBar = (LinearLayout) headerView.findViewById(R.id.bottomlayout);
 
