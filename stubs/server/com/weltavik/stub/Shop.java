@@ -154,9 +154,9 @@ public final class Shop {
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
-    private final List<JSONObject> feedback = new ArrayList<>();
-    private final List<JSONObject> reservations = new ArrayList<>();
-    private final List<JSONObject> deviceReports = new ArrayList<>();
+    private final List<Map<String, String>> feedback = new ArrayList<>();
+    private final List<Map<String, String>> reservations = new ArrayList<>();
+    private final List<Map<String, String>> deviceReports = new ArrayList<>();
     private final Map<String, String> wxCodes = new HashMap<>();
     private final Map<String, String> wxTokens = new HashMap<>();
     private final Map<String, String> wxRefresh = new HashMap<>();
@@ -212,8 +212,7 @@ public final class Shop {
         startedAt = System.currentTimeMillis();
     }
 
-    /** The user logged in or registered with phone, or null. */
-    public synchronized User userByPhone(String phone) {
+    private User userByPhone(String phone) {
         for (User u : users.values()) {
             if (u.phone.equals(phone)) {
                 return u;
@@ -228,16 +227,19 @@ public final class Shop {
         return o == null ? null : expire(o).status;
     }
 
-    /** Stored feedback, presell reservations and device reports (copies of the request parameters). */
-    public synchronized List<JSONObject> feedback() {
+    /**
+     * Stored feedback, presell reservations and device reports: the request parameters of each
+     * (plain maps, as tests and server have separate org.json classes).
+     */
+    public synchronized List<Map<String, String>> feedback() {
         return new ArrayList<>(feedback);
     }
 
-    public synchronized List<JSONObject> reservations() {
+    public synchronized List<Map<String, String>> reservations() {
         return new ArrayList<>(reservations);
     }
 
-    public synchronized List<JSONObject> deviceReports() {
+    public synchronized List<Map<String, String>> deviceReports() {
         return new ArrayList<>(deviceReports);
     }
 
@@ -378,7 +380,8 @@ public final class Shop {
             if (reserver != null) {
                 reserver.reserved.add(p.getString("item_id"));
             }
-            JSONObject record = paramsCopy(r).put("user_id", who);
+            Map<String, String> record = new HashMap<>(r.params);
+            record.put("user_id", who);
             reservations.add(record);
             return String.valueOf(reservations.size());
         });
@@ -946,7 +949,7 @@ public final class Shop {
             if (r.get("detail").trim().isEmpty()) {
                 throw new Fail("请填写反馈内容");
             }
-            feedback.add(paramsCopy(r));
+            feedback.add(new HashMap<>(r.params));
             return null;
         });
     }
@@ -1067,7 +1070,7 @@ public final class Shop {
                     .put("wms_code", city == null ? "" : city.optString("wms_code"));
         });
         routes.put("/api/common/app_client_token/v1", r -> {
-            deviceReports.add(paramsCopy(r));
+            deviceReports.add(new HashMap<>(r.params));
             return null;
         });
     }
@@ -1193,14 +1196,6 @@ public final class Shop {
         } catch (NumberFormatException e) {
             throw new Fail("参数错误：" + name);
         }
-    }
-
-    private static JSONObject paramsCopy(Request r) throws JSONException {
-        JSONObject copy = new JSONObject();
-        for (Map.Entry<String, String> e : r.params.entrySet()) {
-            copy.put(e.getKey(), e.getValue());
-        }
-        return copy;
     }
 
     private static String money(double value) {
