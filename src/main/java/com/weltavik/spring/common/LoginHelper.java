@@ -14,7 +14,7 @@ import bean.response.ServiceResponse;
 import com.talrito.util.EmptyUtils;
 import com.talrito.util.Logger;
 import com.weltavik.spring.R;
-import com.weltavik.spring.message.MessageHost;
+import com.weltavik.spring.base.MessageHost;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;

@@ -9,7 +9,7 @@ import bean.response.ServiceResponse;
 
 import com.talrito.util.widget.TaskRunner;
 import com.weltavik.spring.R;
-import com.weltavik.spring.message.MessageHost;
+import com.weltavik.spring.base.MessageHost;
 
 /**
  * Shows server or failure messages through a MessageHost context and passes successful results on

@@ -69,6 +69,6 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
     public void onPause() {
         super.onPause();
         // The page event is sent every time the activity is paused, not only when it closes.
-        EventPage.ADDR_LIST.sendWithParams(this, getTrackParams());
+        EventPage.ADDR_LIST.sendWithParams(this, getPageParams());
     }
 }

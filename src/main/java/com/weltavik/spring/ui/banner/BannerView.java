@@ -137,7 +137,7 @@ public class BannerView {
      */
     public void setData(List data) {
         if (adapter != null) {
-            adapter.setData(data);
+            adapter.setPages(data);
             buildDots();
         }
     }

@@ -60,7 +60,7 @@ public class BrandDetailActivity extends BaseActivity implements View.OnClickLis
                         brand.brandId);
                 break;
             // 点击分享
-            case R.id.brand_detail_share:
+            case R.id.right:
                 // Sharing is skipped silently when the brand has no name, because the share title
                 // is built from it.
                 if (!TextUtils.isEmpty(brand.brandName)) {
@@ -85,8 +85,8 @@ public class BrandDetailActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         tag = "BrandDetailActivity";
         setContentView(R.layout.brand_detail_acitivity);
-        setTitleWithAction(getString(R.string.a_brand_detail));
-        getActionView().setOnClickListener(this);
+        setTitleText(getString(R.string.a_brand_detail));
+        getRightButton().setOnClickListener(this);
         // Without a brand there is nothing to show, so the activity finishes at once.
         brand = getIntent().getParcelableExtra("key_brand_obj");
         if (brand != null) {
@@ -155,6 +155,6 @@ public class BrandDetailActivity extends BaseActivity implements View.OnClickLis
     public void onPause() {
         super.onPause();
         // The page event is sent on every pause, not only when the screen closes.
-        EventPage.BRAND_DETAIL.sendWithParams(this, getTrackingData());
+        EventPage.BRAND_DETAIL.sendWithParams(this, getPageParams());
     }
 }

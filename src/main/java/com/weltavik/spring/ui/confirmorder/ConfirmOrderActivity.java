@@ -142,7 +142,7 @@ public class ConfirmOrderActivity extends BaseActivity2 implements View.OnClickL
     }
 
     @Override
-    public void onBroadcastReceived(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         // OrderSubmitLoader sends this action once an order exists, and receiving it closes this
         // screen.
         if (intent.getAction().equals("action_update_shopping_cart")) {
@@ -151,7 +151,7 @@ public class ConfirmOrderActivity extends BaseActivity2 implements View.OnClickL
     }
 
     @Override
-    public void addBroadcastActions(IntentFilter filter) {
+    public void addReceiverActions(IntentFilter filter) {
         filter.addAction("action_update_shopping_cart");
     }
 
@@ -183,7 +183,7 @@ public class ConfirmOrderActivity extends BaseActivity2 implements View.OnClickL
                                 new CouponSelectListener(this));
                         sp.show();
                     } else {
-                        showToast(getString(R.string.order_coupon_title_empty));
+                        showMessage(getString(R.string.order_coupon_title_empty));
                     }
                 }
                 break;
@@ -195,7 +195,7 @@ public class ConfirmOrderActivity extends BaseActivity2 implements View.OnClickL
                         submitLoader.executeIfNotRunning(0);
                     }
                 } else {
-                    showToast(getString(R.string.order_addr_input_notice));
+                    showMessage(getString(R.string.order_addr_input_notice));
                 }
                 break;
             case R.id.common_retry:

@@ -50,7 +50,7 @@ class CityCheckTask extends ServiceResponseHandler {
                 activity.finish();
             }
         }else{
-            activity.showToast(R.string.location_bad_city);
+            activity.showMessage(R.string.location_bad_city);
         }
     }
 }

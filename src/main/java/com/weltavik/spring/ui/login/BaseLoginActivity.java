@@ -31,7 +31,7 @@ public abstract class BaseLoginActivity extends BaseActivity2 {
         if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
             isValid= true;
         } else if (toast) {
-            showToast(getString(R.string.toast_login_policy));
+            showMessage(getString(R.string.toast_login_policy));
         }
         return isValid;
     }
@@ -42,7 +42,7 @@ public abstract class BaseLoginActivity extends BaseActivity2 {
         if (!TextUtils.isEmpty(code) && code.length() == 4) {
             isValid= true;
         } else {
-            showToast(getString(R.string.toast_sms_policy));
+            showMessage(getString(R.string.toast_sms_policy));
         }
         return isValid;
     }

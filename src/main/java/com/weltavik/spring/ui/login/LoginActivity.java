@@ -43,7 +43,7 @@ public class LoginActivity extends BaseLoginActivity implements View.OnClickList
     }
 
     @Override
-    public void configureFilter(IntentFilter filter) {
+    public void addReceiverActions(IntentFilter filter) {
         // This must match the action checked in onReceive, or the broadcast never arrives here.
         filter.addAction("action_login_status");
     }
@@ -98,10 +98,10 @@ public class LoginActivity extends BaseLoginActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TAG = "LoginActivity";
+        tag = "LoginActivity";
         setContentView(R.layout.activity_login);
 
-        setHeaderTitle(getString(R.string.login_title_phone));
+        setTitleText(getString(R.string.login_title_phone));
 
         phoneInput = (EditText) findViewById(R.id.et_phone);
         nextButton = (TextView) findViewById(R.id.tv_next);

@@ -71,9 +71,9 @@ class LoginRequestCallback extends ServiceResponseHandler {
                     break;
             }
             hostActivity.userStore.saveUser(user);
-            Logger.info(hostActivity.TAG, user.toString());
+            Logger.info(hostActivity.tag, user.toString());
         } else {
-            Logger.warn(hostActivity.TAG, "getUser is null");
+            Logger.warn(hostActivity.tag, "getUser is null");
         }
     }
 

@@ -151,7 +151,7 @@ public class SmsActivity extends BaseLoginActivity implements View.OnClickListen
     }
 
     @Override
-    public void configureFilter(IntentFilter filter) {
+    public void addReceiverActions(IntentFilter filter) {
 
     }
 
@@ -197,13 +197,13 @@ public class SmsActivity extends BaseLoginActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TAG = "SmsActivity";
+        tag = "SmsActivity";
         setContentView(R.layout.activity_sms);
 
         if (TextUtils.isEmpty(phoneNumber)) {
-            setHeaderTitle(getString(R.string.login_title_sms_change));
+            setTitleText(getString(R.string.login_title_sms_change));
         } else {
-            setHeaderTitle(getString(R.string.login_title_phone));
+            setTitleText(getString(R.string.login_title_phone));
         }
 
         phoneLayout = findViewById(R.id.phone_layout);

@@ -123,16 +123,16 @@ public class BannerFragment extends BaseFragment implements View.OnClickListener
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		
-		setTitleWithActions(getString(R.string.banner_title));
+		setTitleText(getString(R.string.banner_title));
 		getTitleView().setOnClickListener(new ScrollToTopListener(this));
 		
 		// location header
-		locationView = (TextView) getLeftView();
+		locationView = (TextView) getBackButton();
 		locationView.setText(R.string.location_hint);
 		locationView.setOnClickListener(this);
 		setTransparentBackground(locationView);
 		
-		TextView messageView = (TextView) getRightView();
+		TextView messageView = (TextView) getRightButton();
 		messageView.setBackgroundResource(R.drawable.bg_message_center);
 		messageView.setOnClickListener(this);
 		
@@ -181,7 +181,7 @@ public class BannerFragment extends BaseFragment implements View.OnClickListener
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		TAG = BannerFragment.class.getSimpleName();
+		tag = BannerFragment.class.getSimpleName();
 	}
 
 	@Override

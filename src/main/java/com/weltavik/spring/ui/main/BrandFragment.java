@@ -56,7 +56,7 @@ public class BrandFragment extends BaseFragment implements AdapterView.OnItemCli
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		
-		setTitle(getString(R.string.brand_title));
+		setTitleText(getString(R.string.brand_title));
 		
 		listView = (XListView) view.findViewById(R.id.brand_list_view);
 		listView.setPullRefreshEnable(true);
@@ -84,7 +84,7 @@ public class BrandFragment extends BaseFragment implements AdapterView.OnItemCli
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		TAG = BrandFragment.class.getSimpleName();
+		tag = BrandFragment.class.getSimpleName();
 	}
 
 	@Override

@@ -76,7 +76,7 @@ class LocationReporter implements AMapLocationListener {
                                         + "\nLocationCityCode:"+location.h()
                                         + "\nLocationAreaCode:" +location.i()+"\n";
 
-                Logger.info(activity.TAG, strLocation);
+                Logger.info(activity.tag, strLocation);
                 // A missing city is sent as an empty string, never null.
                 String cityName = TextUtils.isEmpty(location.f()) ? "" : location.f();
                 // UTF-8 is always available, so this should not fail. If it did, the unencoded
@@ -84,7 +84,7 @@ class LocationReporter implements AMapLocationListener {
                 try {
                     cityName = URLEncoder.encode(cityName, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
-                    Logger.error(activity.TAG, "parameter encode error", e);
+                    Logger.error(activity.tag, "parameter encode error", e);
                 }
                 // Coordinates go out as String.valueOf text of the doubles, for example "31.2304"
                 // and "121.4737".
@@ -92,7 +92,7 @@ class LocationReporter implements AMapLocationListener {
                         String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
 
             } else {
-                Logger.warn(activity.TAG, "Location ERR:" + location.d().a());
+                Logger.warn(activity.tag, "Location ERR:" + location.d().a());
             }
         }
     }

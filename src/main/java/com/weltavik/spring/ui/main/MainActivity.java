@@ -77,14 +77,14 @@ public class MainActivity extends BaseActivity3 {
 			return;
 		}
 		lastBackPressTime = System.currentTimeMillis();
-		showToast(getString(R.string.press_again_to_quit, getString(R.string.app_name)));
+		showMessage(getString(R.string.press_again_to_quit, getString(R.string.app_name)));
 	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		TAG = MainActivity.class.getSimpleName();
+		tag = MainActivity.class.getSimpleName();
 		
 		// Paired with the reset in onDestroy so that the push receiver sees the same flag for the
 		// activity's lifetime.
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity3 {
 			Logger.log(deviceInfo);
 			sb.append(deviceInfo);
 			
-			showToast(sb.toString());
+			showMessage(sb.toString());
 		}
 		
 		

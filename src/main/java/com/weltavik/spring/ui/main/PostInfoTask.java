@@ -48,7 +48,7 @@ class PostInfoTask implements Runnable {
                     imagePath,
                     userId);
         } catch (Exception e) {
-            Logger.error(activity.TAG, "postInfo", e);
+            Logger.error(activity.tag, "postInfo", e);
         }
     }
 }

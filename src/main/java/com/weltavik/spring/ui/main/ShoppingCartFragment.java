@@ -65,7 +65,7 @@ public class ShoppingCartFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        setTitle(getString(R.string.nav_shoppingcart));
+        setTitleText(getString(R.string.nav_shoppingcart));
 
         View backButton = view.findViewById(R.id.btn_back);
         if (backButton != null) {

@@ -25,7 +25,7 @@ public class ModifyAddrActivity extends BaseCreateAddrActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TAG = "ModifyAddrActivity";
+        tag = "ModifyAddrActivity";
         setTitleText(getString(R.string.title_modify_addr));
         submitButton.setText(R.string.btn_edit_addr_submit);
 

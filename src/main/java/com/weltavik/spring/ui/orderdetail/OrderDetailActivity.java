@@ -147,7 +147,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TAG = "OrderDetailActivity";
+        tag = "OrderDetailActivity";
         setContentView(R.layout.activity_order_detail);
 
         setTitleText(getString(R.string.title_order_detail));
@@ -186,9 +186,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         paidLayout = findViewById(R.id.paid_layout);
         paidLayout.setVisibility(View.GONE);
 
-        bottomBar = findViewById(R.id.bottom_bar);
-        cancelButton = findViewById(R.id.action_cancel);
-        cancelButton.setOnClickListener(this);
+        loadingView = findViewById(R.id.bottom_bar);
+        retryButton = findViewById(R.id.action_cancel);
+        retryButton.setOnClickListener(this);
 
         // The load starts at once; the pay task is only bound here and runs from the pay button.
         orderLoadTask.bindContext(this, false);
@@ -200,7 +200,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     public void onPause() {
         super.onPause();
         // The page event is sent on every pause, not only when the screen closes.
-        EventPage.ORDER_DETAIL.sendWithParams(this, getParams());
+        EventPage.ORDER_DETAIL.sendWithParams(this, getPageParams());
     }
 
 }

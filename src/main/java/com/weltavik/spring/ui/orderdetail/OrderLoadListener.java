@@ -31,7 +31,7 @@ class OrderLoadListener extends ServiceResponseHandler {
         super.markStarted(codeId, params);
         // The bottom bar and cancel button change state when the load starts and again when it
         // finishes.
-        showContent(activity.bottomBar, activity.cancelButton);
+        showContent(activity.loadingView, activity.retryButton);
     }
 
     @Override
@@ -43,7 +43,7 @@ class OrderLoadListener extends ServiceResponseHandler {
     @Override
     public void markFinished(int codeId, Object... params) {
         super.markFinished(codeId, params);
-        toggleVisibility(activity.bottomBar, activity.cancelButton);
+        toggleVisibility(activity.loadingView, activity.retryButton);
     }
 
     @Override

@@ -56,7 +56,7 @@ class PayListener extends ServiceResponseHandler {
         // action_update_order_list broadcast, then closes this screen.
         Navigator.openPayResult(activity, activity.orderId);
         activity.sendBroadcast(new Intent("action_update_order_list"));
-        activity.showToast(R.string.message_order_pay_finished);
+        activity.showMessage(R.string.message_order_pay_finished);
         activity.finish();
     }
 }

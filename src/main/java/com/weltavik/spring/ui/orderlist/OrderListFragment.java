@@ -44,7 +44,7 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
 	}
 		
 	@Override
-	public void onUpdateReceived(Context context, Intent intent) {
+	public void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
 		
 		// 刷新页面
@@ -55,7 +55,7 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
 	}
 	
 	@Override
-	public void registerFilter(IntentFilter intentFilter) {
+	public void addReceiverActions(IntentFilter intentFilter) {
 		intentFilter.addAction("action_update_order_list");	
 	}
 

@@ -32,7 +32,7 @@ public class PostAdviceActivity extends BaseActivity implements
 		String content = contentInput.getText().toString();
 		// Empty content is rejected with a toast before any login check.
 		if (TextUtils.isEmpty(content)) {
-			showToast(getString(R.string.error_advice_empty));
+			showMessage(getString(R.string.error_advice_empty));
 		} else if (LoginHelper.checkLogin(this)) {
 			submitTask.executeIfNotRunning(0, content, contactInput.getText()
 					.toString());

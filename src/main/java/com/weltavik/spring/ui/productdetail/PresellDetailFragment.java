@@ -285,7 +285,7 @@ public class PresellDetailFragment extends ProductBaseFragment implements
 		case R.id.copy:
 			Navigator.openUrl(getHostActivity(), (String) view.getTag());
 			break;
-		case R.id.right_button:
+		case R.id.right:
 			if (product != null) {
 				new SharePopup(getHostActivity(), getString(
 						R.string.share_title, product.shortName),

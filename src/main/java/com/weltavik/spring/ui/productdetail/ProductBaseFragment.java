@@ -19,7 +19,7 @@ public class ProductBaseFragment extends BaseFragment {
 	public Product product;
 
 	@Override
-	public void registerActions(IntentFilter filter) {
+	public void addReceiverActions(IntentFilter filter) {
 	}
 
 	@Override

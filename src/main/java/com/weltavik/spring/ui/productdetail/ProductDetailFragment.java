@@ -169,7 +169,7 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
     }
 
     @Override
-    public void registerActions(IntentFilter paramIntentFilter) {
+    public void addReceiverActions(IntentFilter paramIntentFilter) {
         // Pairs with onReceive, which reacts to this same action string.
         paramIntentFilter.addAction("action_update_shopping_cart");
     }
@@ -177,7 +177,7 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
     @Override
     public void onViewCreated(View paramView, Bundle paramBundle) {
         super.onViewCreated(paramView, paramBundle);
-        this.setActionBarTitle(getString(R.string.title_product_detail));
+        this.setTitleText(getString(R.string.title_product_detail));
         getBackButton().setOnClickListener(this);
         // Intent extras override the field defaults: go to cart is true, from brand detail is
         // false.
@@ -233,8 +233,8 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
     }
 
     @Override
-    public void d(Bundle paramBundle) {
-        super.d(paramBundle);
+    public void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
         pageName = "ProductDetailFragment";
     }
 

@@ -40,7 +40,7 @@ public class ProductListActivity extends BaseActivity implements AdapterView.OnI
         
         pageName = "ProductListActivity";
         setContentView(R.layout.activity_product_list);
-        setActionBarTitle(getIntent().getStringExtra("key_title"));
+        setTitleText(getIntent().getStringExtra("key_title"));
         this.categoryApi = getIntent().getStringExtra("key_category_api");
         this.categoryId = getIntent().getStringExtra("key_category_id");
         // Both extras are required. If either is empty, the screen closes before any view or load

@@ -43,11 +43,11 @@ public class ShoppingcartActivity extends BaseActivity2 {
     public void onPause() {
         super.onPause();
 
-        EventPage.SHOPPING_CART.sendWithParams(this, getEventParams());
+        EventPage.SHOPPING_CART.sendWithParams(this, getPageParams());
     }
 
     @Override
-    public void onReceiveBroadcast(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         // Reloads only for the cart action, and only once onCreate has created the presenter.
         if (action.equals("action_update_shopping_cart") && cartPresenter != null) {
@@ -56,7 +56,7 @@ public class ShoppingcartActivity extends BaseActivity2 {
     }
 
     @Override
-    public void addBroadcastActions(IntentFilter filter) {
+    public void addReceiverActions(IntentFilter filter) {
         filter.addAction("action_update_shopping_cart");
     }
 }

@@ -22,7 +22,7 @@ class CartInfoTask extends ServiceResponseHandler {
     public void markStarted(int action, Object... args) {
         super.markStarted(action, args);
         // A run starts by showing loading and hiding retry. markFinished toggles them back.
-        showContent(activity.loadingView, activity.retryView);
+        showContent(activity.loadingView, activity.retryButton);
     }
 
     @Override
@@ -34,7 +34,7 @@ class CartInfoTask extends ServiceResponseHandler {
     @Override
     public void markFinished(int action, Object... args) {
         super.markFinished(action, args);
-        toggleVisibility(activity.loadingView, activity.retryView);
+        toggleVisibility(activity.loadingView, activity.retryButton);
     }
 
     @Override

@@ -99,7 +99,7 @@ class CreateOrderTask extends ServiceResponseHandler {
             EventTracker.trackPay(activity, EventValue.PAY_KEY_RESULT_VALUE_FAILED);
             // The failure toast appears only when the service answered and an order was created.
             if (isServiceOk() && orderSubmitted) {
-                activity.showToast(R.string.nc_result_failed);
+                activity.showMessage(R.string.nc_result_failed);
             }
         }
         // Cleared so the next run starts without a submitted order.
@@ -112,7 +112,7 @@ class CreateOrderTask extends ServiceResponseHandler {
         activity.sendBroadcast(new Intent("action_update_shopping_cart"));
         Navigator.openOrderDetail(activity, orderNo);
         activity.sendBroadcast(new Intent("action_update_order_list"));
-        activity.showToast(R.string.nc_goto_order_list);
+        activity.showMessage(R.string.nc_goto_order_list);
         activity.finish();
     }
 }

@@ -63,7 +63,7 @@ public class StoreActivity extends BaseActivity2 implements View.OnClickListener
 	}
 
 	@Override
-	public void onBroadcastReceived(Context context, Intent intent) {
+	public void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
 		// Only a switch to logged-in reloads the cart. A logout leaves the shown data as it is.
 		if (action.equals("action_login_status")) {
@@ -140,8 +140,8 @@ public class StoreActivity extends BaseActivity2 implements View.OnClickListener
 		payButton = findViewById(R.id.payButton);
 		payButton.setOnClickListener(this);
 		loadingView = findViewById(R.id.progressBar);
-		retryView = findViewById(R.id.retryView);
-		retryView.setOnClickListener(this);
+		retryButton = findViewById(R.id.retryView);
+		retryButton.setOnClickListener(this);
 		// The tasks must be bound before the refreshCart below runs them.
 		cartInfoTask.bindContext(this, false);
 		cartTotalTask.bindContext(this, false);

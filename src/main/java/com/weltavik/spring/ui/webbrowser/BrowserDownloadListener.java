@@ -19,7 +19,7 @@ class BrowserDownloadListener implements DownloadListener {
 	@Override
 	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
 			long contentLength) {
-		Logger.info(activity.TAG, "url:" + url + "//userAgent:" + userAgent + 
+		Logger.info(activity.tag, "url:" + url + "//userAgent:" + userAgent + 
 				"//contentDisposition:" + contentDisposition + "//mimetype:" + mimetype + "//contentLength:" + contentLength);
 		
 		Intent i = new Intent(Intent.ACTION_VIEW);

@@ -1,0 +1,7 @@
+package com.weltavik.spring.base;
+
+/**
+ * Base of the screens that listen to broadcasts (see addReceiverActions and onReceive).
+ */
+public class BaseActivity2 extends BaseActivity {
+}
