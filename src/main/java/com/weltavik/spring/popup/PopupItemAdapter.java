@@ -8,7 +8,7 @@ import android.widget.TextView;
 import bean.Coupon;
 
 import com.talrito.util.widget.BaseListAdapter;
-import com.talrito.core.util.ui.widget.ViewHolder;
+import com.talrito.lib.util.widget.adapter.ViewHolder;
 import com.weltavik.spring.R;
 
 /**

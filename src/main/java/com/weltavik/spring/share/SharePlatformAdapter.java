@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talrito.util.widget.BaseListAdapter;
-import com.talrito.core.util.ui.widget.ViewHolder;
+import com.talrito.lib.util.widget.adapter.ViewHolder;
 import com.weltavik.spring.R;
 
 /**

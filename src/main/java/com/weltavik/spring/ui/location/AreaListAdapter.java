@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.talrito.util.EmptyUtils;
 import com.talrito.util.widget.BaseListAdapter;
-import com.talrito.common.util.widget.adapter.ViewHolder;
+import com.talrito.lib.util.widget.adapter.ViewHolder;
 import com.weltavik.spring.R;
 import com.weltavik.spring.ui.createaddr.AreaNode;
 

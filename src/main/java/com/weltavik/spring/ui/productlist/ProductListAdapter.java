@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import bean.Product;
 
-import com.talrito.lib.util.widget.holder.ViewHolder;
+import com.talrito.lib.util.widget.adapter.ViewHolder;
 import com.weltavik.spring.R;
 import com.weltavik.spring.ui.banner.BaseBannerView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import bean.ShopCartSummary;
 
 import com.talrito.util.widget.BaseListAdapter;
-import com.talrito.lib.util.widget.base.ViewHolder;
+import com.talrito.lib.util.widget.adapter.ViewHolder;
 import com.weltavik.spring.R;
 
 /**

@@ -9,7 +9,7 @@ import bean.Product;
 
 import com.talrito.util.PriceUtils;
 import com.talrito.util.widget.BaseListAdapter;
-import com.talrito.lib.util.widget.base.ViewHolder;
+import com.talrito.lib.util.widget.adapter.ViewHolder;
 import com.weltavik.spring.R;
 
 /**
