@@ -1,0 +1,8 @@
+package component.wheelview;
+
+/**
+ * Told every time a wheel's current item changes.
+ */
+public interface OnWheelChangedListener {
+    void onChanged(WheelView wheel, int oldValue, int newValue);
+}
