@@ -5,9 +5,13 @@ import android.graphics.Bitmap;
 
 import analytics.AppConfig;
 
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
-import com.c.a.b.j;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.talrito.core.GlobalFlags;
 import com.talrito.core.util.ManifestUtils;
 import com.umeng.message.PushAgent;
@@ -29,9 +33,9 @@ public class GlobleApplication extends Application {
 
     public static boolean enabled = false;
 
-    public com.c.a.b.d_2 imageOptions;
+    public DisplayImageOptions imageOptions;
 
-    public com.c.a.b.d_2 getImageOptions() {
+    public DisplayImageOptions getImageOptions() {
         return imageOptions;
     }
 
@@ -69,33 +73,33 @@ public class GlobleApplication extends Application {
         PushAgent mPushAgent = PushAgent.getInstance(this);
         mPushAgent.setNotificationClickHandler(new PushNotificationClickHandler());
 
-        File cacheDir = com.c.a.c.h.a(getApplicationContext(),
+        File cacheDir = StorageUtils.getOwnCacheDirectory(getApplicationContext(),
                 getString(R.string.sp_dir_storage) + "/imageloader/Cache");
 
-        j config = new j(
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(
                 this)
-                .a(480,800).a(10)
-                .b(3)
-                .a()
-                .c(2 * 1024 * 1024).a(com.c.a.b.d_2.t())
-                .a(new com.c.a.b.d.a_2(this, 6 * 1000, 10 * 1000))
-                .a(new com.c.a.a.a.a.b_2(cacheDir));
+                .memoryCacheExtraOptions(480,800).threadPoolSize(10)
+                .threadPriority(3)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCacheSize(2 * 1024 * 1024).defaultDisplayImageOptions(DisplayImageOptions.createSimple())
+                .imageDownloader(new BaseImageDownloader(this, 6 * 1000, 10 * 1000))
+                .diskCache(new UnlimitedDiskCache(cacheDir));
         // The extra call is applied only in debug builds and must come before the configuration is
         // built.
         if (AppConfig.debug) {
-            config.b();
+            config.writeDebugLogs();
         }
-        com.c.a.b.h doConfig = config.c();
+        ImageLoaderConfiguration doConfig = config.build();
 
-        g_2.a().a(doConfig);
+        ImageLoader.getInstance().init(doConfig);
 
         // imageOptions stays null until this runs, so getImageOptions() before onCreate returns
         // null.
-        imageOptions = new f_2().a(true).b(true)
-                .a(Bitmap.Config.RGB_565)
-                .a(android.R.color.white)
-                .b(android.R.color.white).a(true)
-                .a(new com.c.a.b.c.b_2(100)).a();
+        imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .showImageOnLoading(android.R.color.white)
+                .showImageForEmptyUri(android.R.color.white).cacheInMemory(true)
+                .displayer(new FadeInBitmapDisplayer(100)).build();
     }
 
 }

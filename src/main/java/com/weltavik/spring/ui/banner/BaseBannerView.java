@@ -5,29 +5,29 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import com.talrito.util.widget.BaseListAdapter;
-import com.c.a.b.d_2;
-import com.c.a.b.f.c_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 import com.weltavik.spring.common.GlobleApplication;
 
 public abstract class BaseBannerView extends BaseListAdapter {
 
-    public g_2 imageLoader = g_2.a();
+    public ImageLoader imageLoader = ImageLoader.getInstance();
     /**
      * Field initializers run after the superclass constructor, so context is already available
      * here.
      */
-    public d_2 displayOptions = ((GlobleApplication) context
+    public DisplayImageOptions displayOptions = ((GlobleApplication) context
             .getApplicationContext()).getImageOptions();
 
     /**
-     * The c_2 scroll listener shares this adapter's imageLoader. Views that are not AbsListView
+     * The pause-on-scroll listener shares this adapter's imageLoader. Views that are not AbsListView
      * get no scroll listener.
      */
     public BaseBannerView(Context context, View adapterView) {
         super(context, adapterView);
         if (adapterView instanceof AbsListView) {// 是listview的时候需要
-            ((AbsListView) adapterView).setOnScrollListener(new c_2(
+            ((AbsListView) adapterView).setOnScrollListener(new PauseOnScrollListener(
                     imageLoader, false, false));
         }
     }

@@ -16,7 +16,7 @@ import bean.Product;
 
 import com.talrito.util.Logger;
 import com.talrito.util.PriceUtils;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.weltavik.spring.R;
 import com.weltavik.spring.base.BaseActivity;
 import com.weltavik.spring.common.GlobleApplication;
@@ -99,10 +99,10 @@ public class BrandDetailActivity extends BaseActivity implements View.OnClickLis
             // wide gives 626 px tall after the int cast truncates.
             vlp.height = (int) (vlp.width / 1.7241379f);
             brandInfoImage.setLayoutParams(vlp);
-            g_2.a().a(brand.bannerPic, brandInfoImage,
+            ImageLoader.getInstance().displayImage(brand.bannerPic, brandInfoImage,
                     ((GlobleApplication) getApplicationContext()).getImageOptions());
             ImageView brandLogoView = (ImageView) findViewById(R.id.brand_detail_logo_image);
-            g_2.a().a(brand.logoPic, brandLogoView,
+            ImageLoader.getInstance().displayImage(brand.logoPic, brandLogoView,
                     ((GlobleApplication) getApplicationContext()).getImageOptions());
             TextView brandTitleTextView = (TextView) findViewById(R.id.brand_detail_title);
             brandTitleTextView.setText(brand.brandName);

@@ -28,7 +28,7 @@ public class CartItemAdapter extends BaseGoodsAdapter {
         // the plain tag is overwritten below.
         GoodsViewHolder viewHolder = (GoodsViewHolder) convertView.getTag(tagKey);
         ShoppingCart.CartItem item = (ShoppingCart.CartItem) getItem(position);
-        imageLoader.a(item.pic1, viewHolder.imageView, displayOptions);
+        imageLoader.displayImage(item.pic1, viewHolder.imageView, displayOptions);
         viewHolder.titleText.setText(item.shortName);
         viewHolder.quantityText.setText(context.getString(R.string.order_qqunit, item.price));
         viewHolder.priceText.setText(context.getString(R.string.order_qunit, item.itemCount));

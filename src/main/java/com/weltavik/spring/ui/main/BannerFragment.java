@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import bean.Banner.BannerItem;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.weltavik.spring.R;
 import com.weltavik.spring.base.BaseFragment;
 import com.weltavik.spring.common.GlobleApplication;
@@ -95,7 +95,7 @@ public class BannerFragment extends BaseFragment implements View.OnClickListener
 	void loadBannerItem(final BannerItem item, final TextView itemView) {
 		itemView.setText(item.title);
 		itemView.setTag(item.targetId);
-		g_2.a().a(item.imageUrl,
+		ImageLoader.getInstance().loadImage(item.imageUrl,
 				((GlobleApplication) getActivity().getApplicationContext())
 						.getImageOptions(),
 				new BannerImageLoadListener(this, itemView));

@@ -56,9 +56,9 @@ public class BrandAdapter extends BaseBannerView {
 		
 		Brand brand = (Brand) getItem(position);
 		
-		imageLoader.a(brand.coverPic, holder.imageView,
+		imageLoader.displayImage(brand.coverPic, holder.imageView,
 				displayOptions);
-		imageLoader.a(brand.logoPic,
+		imageLoader.displayImage(brand.logoPic,
 				holder.logoView, displayOptions);
 		holder.nameView.setText(brand.name);
 		convertView.setTag(brand);

@@ -63,16 +63,16 @@ public class ProductAdapter extends BaseBannerView {
 		if (product.tag != null) {
 			holder.infoLayout.setVisibility(View.GONE);
 			holder.logoView.setVisibility(View.GONE);
-			imageLoader.a(
+			imageLoader.displayImage(
 					product.mainPic, holder.imageView, displayOptions);
 		} else {
 			holder.infoLayout.setVisibility(View.VISIBLE);
 			holder.logoView.setVisibility(View.VISIBLE);
-			imageLoader.a(
+			imageLoader.displayImage(
 					product.mainPic, holder.imageView, displayOptions);
 			
 			if (product.brand != null)
-				imageLoader.a(
+				imageLoader.displayImage(
 						product.brand.logoPic, holder.logoView,
 						displayOptions);
 			holder.nameView.setText(product.shortName);

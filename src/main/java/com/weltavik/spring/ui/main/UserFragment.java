@@ -20,7 +20,7 @@ import analytics.EventPage;
 
 import com.talrito.util.Logger;
 import com.talrito.core.util.ManifestUtils;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.weltavik.spring.R;
 import com.weltavik.spring.base.BaseFragment;
 import com.weltavik.spring.base.MessageHost;
@@ -90,7 +90,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             avatarView.setImageResource(R.drawable.ic_placeholder_avatar);
             //user avatar
             if (!TextUtils.isEmpty(loginUser.avatar)) {
-                g_2.a().a(loginUser.avatar,
+                ImageLoader.getInstance().loadImage(loginUser.avatar,
                         ((GlobleApplication) getHostActivity().getApplicationContext()).getImageOptions(),
                         new AvatarLoadListener(this));
             } else {

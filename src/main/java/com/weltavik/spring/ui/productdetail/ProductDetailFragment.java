@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import bean.Product;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.weltavik.spring.R;
 import com.weltavik.spring.common.GlobleApplication;
 import com.weltavik.spring.common.LoginHelper;
@@ -137,7 +137,7 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
         }
         //品牌信息
         if ((paramProduct.brand != null) && (!TextUtils.isEmpty(paramProduct.brand.brandImage))) {
-            g_2.a().a(paramProduct.brand.imageUrl, this.productImageView, ((GlobleApplication) this.getActivity().getApplicationContext()).getImageOptions());
+            ImageLoader.getInstance().displayImage(paramProduct.brand.imageUrl, this.productImageView, ((GlobleApplication) this.getActivity().getApplicationContext()).getImageOptions());
             this.brandNameView.setText(paramProduct.brand.brandName);
             this.brandDescView.setText(getString(R.string.format_brand_desc, paramProduct.brand.brandDesc));
         }else{

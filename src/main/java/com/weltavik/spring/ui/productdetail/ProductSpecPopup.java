@@ -17,7 +17,7 @@ import android.widget.TextView;
 import bean.Product;
 
 import com.talrito.util.PriceUtils;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.weltavik.spring.R;
 import com.weltavik.spring.base.MessageHost;
 import com.weltavik.spring.common.GlobleApplication;
@@ -51,7 +51,7 @@ public class ProductSpecPopup {
 
 	private void bindContent(View popupView, Product data) {
 		ImageView image = (ImageView) popupView.findViewById(R.id.image);
-		g_2.a().a(data.pic1, image,
+		ImageLoader.getInstance().displayImage(data.pic1, image,
 				((GlobleApplication) context.getApplicationContext())
 						.getImageOptions());
 		TextView tip = (TextView) popupView.findViewById(R.id.spec_name);

@@ -76,7 +76,7 @@ public class ProductListAdapter extends BaseBannerView {
         
         
         //显示图片
-        imageLoader.a(product.pic1, viewHolder.picView,
+        imageLoader.displayImage(product.pic1, viewHolder.picView,
                 displayOptions);
                 
         viewHolder.nameView.setText(product.shortName);

@@ -3,7 +3,7 @@ package com.weltavik.spring.ui.store;
 import bean.ShopCart;
 import bean.response.ServiceApi;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.weltavik.spring.common.GlobleApplication;
 import com.weltavik.spring.common.ServiceResponseHandler;
 
@@ -44,8 +44,8 @@ class CartInfoTask extends ServiceResponseHandler {
         // Each part is applied only when present, so a missing items list leaves the current rows
         // in place.
         if (payload.shop != null) {
-            g_2.a().a(payload.shop.picUrl, activity.headerImage,
-                    ((GlobleApplication)activity.getApplicationContext()).getDisplayOptions());
+            ImageLoader.getInstance().displayImage(payload.shop.picUrl, activity.headerImage,
+                    ((GlobleApplication)activity.getApplicationContext()).getImageOptions());
             activity.storeNameText.setText(payload.shop.name);
         }
         if (payload.items != null) {

@@ -110,7 +110,7 @@ public class CartProductAdapter extends BaseBannerView implements View.OnClickLi
             holder = (CartItemViewHolder) convertView.getTag(this.selectedIndex);
         }
         Product product = (Product) getItem(position);
-        this.imageLoader.a(product.pic1, holder.image, this.displayOptions);
+        this.imageLoader.displayImage(product.pic1, holder.image, this.displayOptions);
         holder.nameText.setText(product.shortName);
         holder.specText.setText(product.eventDesc);
         holder.priceText.setText(this.context.getString(R.string.price_text, product.price));
