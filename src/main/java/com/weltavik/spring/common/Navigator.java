@@ -85,8 +85,8 @@ public class Navigator {
     }
 
     /**
-     * Banner targets by type: a product, a category, a brand's products, a shop, else a web page
-     * (targetId is then the address).
+     * Banner targets by type: a product, a category, a brand's products, else a web page (targetId
+     * is then the address).
      */
     public static void openBanner(Context context, Banner.BannerItem item) {
         if ("product".equals(item.targetType)) {
@@ -95,8 +95,6 @@ public class Navigator {
             openCategory(context, item.title, "second_category", item.targetId);
         } else if ("brand".equals(item.targetType)) {
             openProductList(context, item.title, "brand_id", item.targetId);
-        } else if ("shop".equals(item.targetType)) {
-            openShop(context, item.targetId);
         } else {
             openUrl(context, item.targetId);
         }
