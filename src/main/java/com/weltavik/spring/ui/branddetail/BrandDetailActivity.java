@@ -16,7 +16,7 @@ import bean.Product;
 
 import com.talrito.util.Logger;
 import com.talrito.util.PriceUtils;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.weltavik.spring.R;
 import com.weltavik.spring.base.BaseActivity;
 import com.weltavik.spring.common.GlobleApplication;
@@ -60,7 +60,7 @@ public class BrandDetailActivity extends BaseActivity implements View.OnClickLis
                         brand.brandId);
                 break;
             // 点击分享
-            case R.id.brand_detail_share:
+            case R.id.right:
                 // Sharing is skipped silently when the brand has no name, because the share title
                 // is built from it.
                 if (!TextUtils.isEmpty(brand.brandName)) {
@@ -85,8 +85,8 @@ public class BrandDetailActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         tag = "BrandDetailActivity";
         setContentView(R.layout.brand_detail_acitivity);
-        setTitleWithAction(getString(R.string.a_brand_detail));
-        getActionView().setOnClickListener(this);
+        setTitleText(getString(R.string.a_brand_detail));
+        getRightButton().setOnClickListener(this);
         // Without a brand there is nothing to show, so the activity finishes at once.
         brand = getIntent().getParcelableExtra("key_brand_obj");
         if (brand != null) {
@@ -99,10 +99,10 @@ public class BrandDetailActivity extends BaseActivity implements View.OnClickLis
             // wide gives 626 px tall after the int cast truncates.
             vlp.height = (int) (vlp.width / 1.7241379f);
             brandInfoImage.setLayoutParams(vlp);
-            g_2.a().a(brand.bannerPic, brandInfoImage,
+            ImageLoader.getInstance().displayImage(brand.bannerPic, brandInfoImage,
                     ((GlobleApplication) getApplicationContext()).getImageOptions());
             ImageView brandLogoView = (ImageView) findViewById(R.id.brand_detail_logo_image);
-            g_2.a().a(brand.logoPic, brandLogoView,
+            ImageLoader.getInstance().displayImage(brand.logoPic, brandLogoView,
                     ((GlobleApplication) getApplicationContext()).getImageOptions());
             TextView brandTitleTextView = (TextView) findViewById(R.id.brand_detail_title);
             brandTitleTextView.setText(brand.brandName);
@@ -155,6 +155,6 @@ public class BrandDetailActivity extends BaseActivity implements View.OnClickLis
     public void onPause() {
         super.onPause();
         // The page event is sent on every pause, not only when the screen closes.
-        EventPage.BRAND_DETAIL.sendWithParams(this, getTrackingData());
+        EventPage.BRAND_DETAIL.sendWithParams(this, getPageParams());
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import bean.Banner.BannerItem;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.weltavik.spring.R;
 import com.weltavik.spring.base.BaseFragment;
 import com.weltavik.spring.common.GlobleApplication;
@@ -95,7 +95,7 @@ public class BannerFragment extends BaseFragment implements View.OnClickListener
 	void loadBannerItem(final BannerItem item, final TextView itemView) {
 		itemView.setText(item.title);
 		itemView.setTag(item.targetId);
-		g_2.a().a(item.imageUrl,
+		ImageLoader.getInstance().loadImage(item.imageUrl,
 				((GlobleApplication) getActivity().getApplicationContext())
 						.getImageOptions(),
 				new BannerImageLoadListener(this, itemView));
@@ -123,16 +123,16 @@ public class BannerFragment extends BaseFragment implements View.OnClickListener
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		
-		setTitleWithActions(getString(R.string.banner_title));
+		setTitleText(getString(R.string.banner_title));
 		getTitleView().setOnClickListener(new ScrollToTopListener(this));
 		
 		// location header
-		locationView = (TextView) getLeftView();
+		locationView = (TextView) getBackButton();
 		locationView.setText(R.string.location_hint);
 		locationView.setOnClickListener(this);
 		setTransparentBackground(locationView);
 		
-		TextView messageView = (TextView) getRightView();
+		TextView messageView = (TextView) getRightButton();
 		messageView.setBackgroundResource(R.drawable.bg_message_center);
 		messageView.setOnClickListener(this);
 		
@@ -181,7 +181,7 @@ public class BannerFragment extends BaseFragment implements View.OnClickListener
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		TAG = BannerFragment.class.getSimpleName();
+		tag = BannerFragment.class.getSimpleName();
 	}
 
 	@Override
