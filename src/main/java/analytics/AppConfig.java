@@ -23,9 +23,10 @@ public class AppConfig {
     public static String BASE_URL = "";
 
     /**
-     * Host of the WeChat web API used by the WeChat sign-in requests.
+     * Host of the WeChat web API used by the WeChat sign-in requests. The system property
+     * weltavik.wx.api replaces it, so that runs and tests point it at this machine.
      */
-    public static String WX_API_URL = "https://api.weixin.qq.com";
+    public static String WX_API_URL = System.getProperty("weltavik.wx.api", "https://api.weixin.qq.com");
 
     /**
      * URLs (e.g. scanned QR codes) that start with this prefix are the app's own.
