@@ -33,8 +33,8 @@ import com.talrito.qrcode.core.ResultParser;
 import com.talrito.qrcode.core.ViewfinderView;
 import com.talrito.qrcode.image.BitmapStore;
 import com.talrito.qrcode.image.HistoryManager;
-import com.b.a.b.a.r;
-import com.b.a.l;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ParsedResultType;
 
 import java.io.IOException;
 import java.util.Vector;
@@ -347,16 +347,16 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
      * plain decode failure only shows a toast; other messages are ignored. A null result sends
      * null text and type.
      */
-    public void handleDecode(l result, Bitmap barcode, int msg) {
+    public void handleDecode(Result result, Bitmap barcode, int msg) {
         inactivityTimer.onActivity();
         playBeepAndVibrate();
 
         String str = null;
 
         String title = null;
-        r category = null;
+        ParsedResultType category = null;
         if (result != null) {
-            str = result.a();
+            str = result.getText();
             title = ResultParser.getType(this, result);
             category = ResultParser.getCategory(result);
         }

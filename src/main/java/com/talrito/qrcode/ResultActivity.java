@@ -17,7 +17,7 @@ import com.talrito.qrcode.core.CameraManager;
 import com.talrito.qrcode.core.ResultData;
 import com.talrito.qrcode.core.ResultHelper;
 import com.talrito.qrcode.image.BitmapStore;
-import com.b.a.b.a.r;
+import com.google.zxing.client.result.ParsedResultType;
 
 /**
  * Shows a decoded result or a failed picture, and broadcasts the outcome to receivers holding the
@@ -126,7 +126,9 @@ public class ResultActivity extends Activity {
         resultData.bitmap = imageStore.getBitmap();
         // A missing message extra is treated as a normal successful decode.
         resultData.msg = intent.getIntExtra("KEY_MSG", ResourceIds.qrcode_decode_succeeded);
-        resultData.category = (r) intent.getSerializableExtra("key_category");
+        resultData.category = (ParsedResultType) intent.getSerializableExtra("key_category");
+        resultData.content = resultData.text;
+        resultData.parsedType = resultData.category;
 
         // A failed picture decode shows the picked image with a "choose again" button, sets no
         // result, and broadcasts "FAILED" instead of text.
