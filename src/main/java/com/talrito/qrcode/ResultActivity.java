@@ -89,7 +89,7 @@ public class ResultActivity extends Activity {
         postedTask = null;
     }
 
-    private void returnResult(String text) {
+    void returnResult(String text) {
         Intent i = new Intent("action_result_url");
         i.putExtra(Intent.EXTRA_TEXT, text);
         this.sendBroadcast(i, "android.weltavik.permission");

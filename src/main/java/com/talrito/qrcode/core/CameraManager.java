@@ -21,7 +21,7 @@ public final class CameraManager {
     private final int screenWidth;
     private final int screenHeight;
     private final Rect framingRect;
-    Camera camera;
+    private Camera camera;
     private boolean previewing;
 
     private CameraManager(Application context) {
