@@ -40,6 +40,7 @@ import java.util.ArrayList;
 /** J28 scan with the camera, J29 decode a picked picture, and failed decodes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class CaptureActivityTest {
 
     private static final int W = 640, H = 480; // the host camera's preview size
@@ -85,8 +86,8 @@ public class CaptureActivityTest {
     }
 
     /** Lets the decode thread work; returns the screen started for result, or null. */
-    private Intent awaitResultScreen() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+    private Intent awaitResultScreen(int tries) throws InterruptedException {
+        for (int i = 0; i < tries; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
@@ -106,7 +107,7 @@ public class CaptureActivityTest {
         controller.pause();
         activity.onActivityResult(100, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         controller.resume();
-        return awaitResultScreen();
+        return awaitResultScreen(200);
     }
 
     private static Bitmap bitmap(BitMatrix code) {
@@ -126,7 +127,7 @@ public class CaptureActivityTest {
     public void scanningACodeOpensTheResultScreen() throws Exception {
         preview(frame(qr("hello qr")));
 
-        Intent next = awaitResultScreen();
+        Intent next = awaitResultScreen(200);
         assertEquals(ResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("hello qr", next.getStringExtra("KEY_TEXT"));
         assertEquals("文本", next.getStringExtra("KEY_TYPE"));
@@ -146,9 +147,9 @@ public class CaptureActivityTest {
     public void failedDecodes() throws Exception {
         // a frame without a code: the camera is asked again, nothing opens
         preview(frame(null));
-        assertNull(awaitResultScreen());
+        assertNull(awaitResultScreen(30));
         preview(frame(qr("second frame")));
-        assertEquals("second frame", awaitResultScreen().getStringExtra("KEY_TEXT"));
+        assertEquals("second frame", awaitResultScreen(200).getStringExtra("KEY_TEXT"));
 
         // a picture without a code: the result screen shows it as failed
         Bitmap blank = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);

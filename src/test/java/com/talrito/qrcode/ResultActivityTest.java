@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 /** J30 the result screen, and its structured display of MECARD, WIFI, tel and geo codes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class ResultActivityTest {
 
     private Context app;
