@@ -3,6 +3,7 @@ package com.weltavik.spring.ui.login;
 import bean.User;
 import bean.response.ServiceApi;
 import analytics.EventKey;
+import analytics.EventPage;
 import analytics.EventTracker;
 import analytics.EventValue;
 import com.talrito.util.Logger;
@@ -45,14 +46,14 @@ class LoginRequestCallback extends ServiceResponseHandler {
                 result = ServiceApi.loadPair((String) params[0], (String) params[1]);
                 break;
             case WeiXin:
-                // A WeChat bind sends the openId, nickname and avatar already stored on the
+                // A WeChat bind sends the openId, avatar and unionId already stored on the
                 // session user.
                 user = hostActivity.userStore.getUser();
                 result = ServiceApi.submitForm(AccountSource.WeiXin,
                         (String) params[0], (String) params[1],
-                        user.wxInfo.openId,
-                        user.wxInfo.nickname,
-                        user.wxInfo.avatar
+                        user.weixinUserInfo.openid,
+                        user.weixinUserInfo.headImgUrl,
+                        user.weixinUserInfo.unionId
                 );
                 break;
         }
@@ -62,12 +63,12 @@ class LoginRequestCallback extends ServiceResponseHandler {
         if (user != null) {
             switch (hostActivity.loginType) {
                 case PHONE:
-                    user.accountSource = AccountSource.PHONE;
+                    user.loginType = AccountSource.PHONE;
                     // This is what LoginActivity pre-fills on its next start.
-                    hostActivity.userStore.putString("sp_login_phone_account", user.phone);
+                    hostActivity.userStore.putString("sp_login_phone_account", user.userPhone);
                     break;
                 case WeiXin:
-                    user.accountSource = AccountSource.WeiXin;
+                    user.loginType = AccountSource.WeiXin;
                     break;
             }
             hostActivity.userStore.saveUser(user);
@@ -98,6 +99,7 @@ class LoginRequestCallback extends ServiceResponseHandler {
                 }else{
                     map.put(EventKey.LOGIN_KEY_BIND.getKeyName(),EventValue.LOGIN_KEY_BIND_VALUE_BIND_FAILED.getValue());
                 }
+                EventPage.LOGIN.sendWithParams(hostActivity, map);
         }
     }
 
