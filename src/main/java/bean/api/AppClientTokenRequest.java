@@ -39,7 +39,7 @@ public class AppClientTokenRequest extends SignedRequest {
 
     @Override
     protected String getPath() {
-        return "/api/common/app_client_token/v1 ";
+        return "/api/common/app_client_token/v1";
     }
 
     @Override
