@@ -24,7 +24,6 @@ public class WebBrowserActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TAG = WebBrowserActivity.class.getSimpleName();
         setContentView(R.layout.activity_webbrowser);
         progressBar = (ProgressBar) findViewById(R.id.web_loading_pb);
         webView = (WebView) findViewById(R.id.browser_wv);
