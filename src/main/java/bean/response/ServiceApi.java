@@ -43,7 +43,6 @@ import bean.api.UserLocationRequest;
 import bean.wechat.WxAccessTokenRequest;
 import bean.wechat.WxRefreshTokenRequest;
 import bean.wechat.WxUserInfoRequest;
-import com.weltavik.spring.common.AccountSource;
 import com.weltavik.spring.common.LoginType;
 import session.AppSession;
 
@@ -92,7 +91,7 @@ public class ServiceApi {
 		return RequestExecutor.execute(request);
 	}
 
-	public static ServiceResponse search(String brandId) {
+	public static ServiceResponse loadOne(String brandId) {
 		ApiRequest request = new ProductsByBrandRequest(brandId);
 		return RequestExecutor.execute(request);
 	}
@@ -150,7 +149,7 @@ public class ServiceApi {
 	/**
 	 * Sends a DeleteUserAddressRequest carrying the given id.
 	 */
-	public static ServiceResponse uploadFile(String addressId) {
+	public static ServiceResponse deleteAddress(String addressId) {
 		ApiRequest request = new DeleteUserAddressRequest(addressId);
 		return RequestExecutor.execute(request);
 	}
@@ -174,7 +173,7 @@ public class ServiceApi {
 	/**
 	 * Uses the six-argument LoginRequest; loadPairWithKey uses the two-argument one.
 	 */
-	public static ServiceResponse submitForm(AccountSource accountSource, String openid, String userImg, String fromImg, String token,String o2oShopId) {
+	public static ServiceResponse submitForm(LoginType accountSource, String openid, String userImg, String fromImg, String token,String o2oShopId) {
 		ApiRequest request = new LoginRequest(accountSource, openid, userImg, fromImg, token,o2oShopId);
 		return RequestExecutor.execute(request);
 	}
@@ -246,7 +245,7 @@ public class ServiceApi {
 	/**
 	 * Sends a UserAddressListRequest, which takes no arguments.
 	 */
-	public static ServiceResponse loadConfig() {
+	public static ServiceResponse getAddressList() {
         ApiRequest request = new UserAddressListRequest();
         return RequestExecutor.execute(request);
     }
@@ -282,7 +281,7 @@ public class ServiceApi {
         return RequestExecutor.execute(request);
     }
 
-	public static ServiceResponse loadWithThree(String skuId, String price, String token) {
+	public static ServiceResponse updateWithThree(String skuId, String price, String token) {
 		ApiRequest request = new ShopCartAlterRequest(skuId, price, token);
 		return RequestExecutor.execute(request);
 	}

@@ -14,7 +14,7 @@ import bean.response.ServiceResponse;
 import com.talrito.util.EmptyUtils;
 import com.talrito.util.Logger;
 import com.weltavik.spring.R;
-import com.weltavik.spring.message.MessageHost;
+import com.weltavik.spring.base.MessageHost;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -55,7 +55,6 @@ public class LoginHelper {
                 + "//msg:" + status.message);
 
         ServiceResponse result = new ServiceResponse();
-        result.setStatus(status);
         // Only SUCCESS counts as success. Every status's message becomes the title.
         result.success = (status == PayStatus.SUCCESS);
         result.title = status.message;
@@ -179,7 +178,7 @@ public class LoginHelper {
                             JSONObject joUser = jo.getJSONObject(User.class
                                     .getSimpleName());
                             User u = User.fromJson(joUser);
-                            appSession.setUser(u);
+                            appSession.saveUser(u);
                             Logger.info(TAG, "use cached userInfo,cacheUser:"
                                     + cacheUser);
                         } catch (JSONException e) {

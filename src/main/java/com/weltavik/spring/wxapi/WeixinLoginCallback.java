@@ -8,7 +8,6 @@ import bean.wechat.WxAccessToken;
 import bean.wechat.WxUserInfo;
 
 import com.talrito.util.Logger;
-import com.weltavik.spring.common.AccountSource;
 import com.weltavik.spring.common.LoginHelper;
 import com.weltavik.spring.common.LoginType;
 import com.weltavik.spring.common.ServiceResponseHandler;
@@ -26,13 +25,13 @@ class WeixinLoginCallback extends ServiceResponseHandler {
 	}
 	  
 	@Override
-	public void onStart(int requestCode, Object... objects) {
-		super.onStart(requestCode, objects);
+	public void markStarted(int requestCode, Object... objects) {
+		super.markStarted(requestCode, objects);
 	}
 
 	@Override
-	public void onLoginSuccess(int requestCode, Object... objects) {
-		super.onLoginSuccess(requestCode, objects);
+	public void runInBackground(int requestCode, Object... objects) {
+		super.runInBackground(requestCode, objects);
 		// Four dependent calls. Each runs only if the previous one succeeded, and any failure
 		// stops the chain with no user saved. objects[0] must be a String.
 		result = ServiceApi.loadFromNetwork((String) objects[0]);
@@ -54,7 +53,7 @@ class WeixinLoginCallback extends ServiceResponseHandler {
 						User u = (User)result.getData();
 						// Set before saveUser so the stored session records the Weixin source and
 						// profile.
-						u.loginType = AccountSource.WeiXin;
+						u.loginType = LoginType.WeiXin;
 						u.weixinUserInfo = wxUserInfo;
 						Logger.debug(WXEntryActivity.LOG_TAG, u.toString());
 						AppSession.getInstance().saveUser(u);						
@@ -65,8 +64,8 @@ class WeixinLoginCallback extends ServiceResponseHandler {
 	}
 
 	@Override
-	public void onFinished(int requestCode, Object... objects) {
-		super.onFinished(requestCode, objects);
+	public void markFinished(int requestCode, Object... objects) {
+		super.markFinished(requestCode, objects);
 		// Whatever the result, the entry screen closes once the request finishes.
 		activity.finish();
 	}

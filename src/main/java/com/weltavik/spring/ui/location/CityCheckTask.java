@@ -9,7 +9,7 @@ import com.talrito.util.Logger;
 import com.weltavik.spring.R;
 import com.weltavik.spring.common.ServiceResponseHandler;
 
-import app.AppSession;
+import session.AppSession;
 
 /**
  * Sends a province and an optional city, then acts on the returned region.
@@ -23,8 +23,8 @@ class CityCheckTask extends ServiceResponseHandler {
     }
 
     @Override
-    public void doInBackground(int what, Object... objs) {
-        super.doInBackground(what, objs);
+    public void runInBackground(int what, Object... objs) {
+        super.runInBackground(what, objs);
         // A single argument sends an empty city. Longer paths send only their first two names.
         if(objs.length>1)
         {
@@ -50,7 +50,7 @@ class CityCheckTask extends ServiceResponseHandler {
                 activity.finish();
             }
         }else{
-            activity.showToast(R.string.location_bad_city);
+            activity.showMessage(R.string.location_bad_city);
         }
     }
 }

@@ -7,7 +7,7 @@ import analytics.EventPage;
 import analytics.EventTracker;
 import analytics.EventValue;
 import com.talrito.util.Logger;
-import com.weltavik.spring.common.AccountSource;
+import com.weltavik.spring.common.LoginType;
 import com.weltavik.spring.common.LoginHelper;
 import com.weltavik.spring.common.ServiceResponseHandler;
 
@@ -43,13 +43,13 @@ class LoginRequestCallback extends ServiceResponseHandler {
         }
         switch (hostActivity.loginType) {
             case PHONE:
-                result = ServiceApi.loadPair((String) params[0], (String) params[1]);
+                result = ServiceApi.loadPairWithKey((String) params[0], (String) params[1]);
                 break;
             case WeiXin:
                 // A WeChat bind sends the openId, avatar and unionId already stored on the
                 // session user.
                 user = hostActivity.userStore.getUser();
-                result = ServiceApi.submitForm(AccountSource.WeiXin,
+                result = ServiceApi.submitForm(LoginType.WeiXin,
                         (String) params[0], (String) params[1],
                         user.weixinUserInfo.openid,
                         user.weixinUserInfo.headImgUrl,
@@ -63,18 +63,18 @@ class LoginRequestCallback extends ServiceResponseHandler {
         if (user != null) {
             switch (hostActivity.loginType) {
                 case PHONE:
-                    user.loginType = AccountSource.PHONE;
+                    user.loginType = LoginType.PHONE;
                     // This is what LoginActivity pre-fills on its next start.
                     hostActivity.userStore.putString("sp_login_phone_account", user.userPhone);
                     break;
                 case WeiXin:
-                    user.loginType = AccountSource.WeiXin;
+                    user.loginType = LoginType.WeiXin;
                     break;
             }
             hostActivity.userStore.saveUser(user);
-            Logger.info(hostActivity.TAG, user.toString());
+            Logger.info(hostActivity.tag, user.toString());
         } else {
-            Logger.warn(hostActivity.TAG, "getUser is null");
+            Logger.warn(hostActivity.tag, "getUser is null");
         }
     }
 
@@ -105,8 +105,8 @@ class LoginRequestCallback extends ServiceResponseHandler {
 
 
     @Override
-    public void onComplete(int action, Object... params) {
-        super.onComplete(action, params);
+    public void onResponse(int action, Object... params) {
+        super.onResponse(action, params);
         // The host decides what happens next. SmsActivity moves to code entry for action 0 and
         // leaves for anything else.
         hostActivity.handleEvent(action, params);

@@ -26,7 +26,7 @@ class LocationLoader extends ServiceResponseHandler {
 	public void runInBackground(int action, Object... args) {
 		super.runInBackground(action, args);
 		String[] cityDistrict = AppSession.getInstance()
-				.getCityDistrict();
+				.getRegion();
 		// Sends the first two entries; with a single entry the second argument is empty. There
 		// must be at least one entry.
 		if (cityDistrict.length > 1)
@@ -38,8 +38,8 @@ class LocationLoader extends ServiceResponseHandler {
 	}
 
 	@Override
-	public void onLoadSuccess(int action, Object... args) {
-		super.onLoadSuccess(action, args);
+	public void onResponse(int action, Object... args) {
+		super.onResponse(action, args);
 		DeliveryRegion deliveryRegion = (DeliveryRegion) result
 				.getData();
 		// parseBoolean is true only for "true", ignoring case. Null or any other text counts as

@@ -40,11 +40,11 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
 	public ServiceResponse buildRequest() {
 		// The page size of 15 must match the threshold of 15 that OrderListTaskCallback uses to
 		// enable load-more.
-		return ServiceApi.loadPairWithKey(String.valueOf(page), String.valueOf(15));
+		return ServiceApi.loadPair(String.valueOf(page), String.valueOf(15));
 	}
 		
 	@Override
-	public void onUpdateReceived(Context context, Intent intent) {
+	public void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
 		
 		// 刷新页面
@@ -55,7 +55,7 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
 	}
 	
 	@Override
-	public void registerFilter(IntentFilter intentFilter) {
+	public void addReceiverActions(IntentFilter intentFilter) {
 		intentFilter.addAction("action_update_order_list");	
 	}
 

@@ -12,7 +12,7 @@ import com.weltavik.spring.R;
 import com.weltavik.spring.base.BaseActivity;
 import com.weltavik.spring.common.ServiceResponseHandler;
 import com.weltavik.spring.common.LoginHelper;
-import prefs.AppSession;
+import session.AppSession;
 
 /**
  * Feedback form. Text that has not been sent is kept in AppSession under "sp_feedback_detail" and
@@ -32,7 +32,7 @@ public class PostAdviceActivity extends BaseActivity implements
 		String content = contentInput.getText().toString();
 		// Empty content is rejected with a toast before any login check.
 		if (TextUtils.isEmpty(content)) {
-			showToast(getString(R.string.error_advice_empty));
+			showMessage(getString(R.string.error_advice_empty));
 		} else if (LoginHelper.checkLogin(this)) {
 			submitTask.executeIfNotRunning(0, content, contactInput.getText()
 					.toString());

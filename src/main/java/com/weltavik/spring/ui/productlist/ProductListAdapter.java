@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import bean.Product;
 
-import com.talrito.lib.util.widget.holder.ViewHolder;
+import com.talrito.lib.util.widget.adapter.ViewHolder;
 import com.weltavik.spring.R;
 import com.weltavik.spring.ui.banner.BaseBannerView;
 
@@ -76,7 +76,7 @@ public class ProductListAdapter extends BaseBannerView {
         
         
         //显示图片
-        imageLoader.a(product.pic1, viewHolder.picView,
+        imageLoader.displayImage(product.pic1, viewHolder.picView,
                 displayOptions);
                 
         viewHolder.nameView.setText(product.shortName);
