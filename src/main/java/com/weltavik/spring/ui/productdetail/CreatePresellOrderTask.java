@@ -26,7 +26,7 @@ class CreatePresellOrderTask extends ServiceResponseHandler {
 		result = ServiceApi.submitFiveParts(
 				UmengRegistrar.getRegistrationId(fragment.getHostActivity()),
 				fragment.product.itemId, fragment.product.itemTags,
-				fragment.product.presell.presellCode, AppSession.getInstance()
+				fragment.product.presell.notificationTime, AppSession.getInstance()
 						.getUserInfo().userId);
 	}
 

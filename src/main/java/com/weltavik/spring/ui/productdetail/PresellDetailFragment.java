@@ -29,7 +29,7 @@ import umeng.pushmsg.PresellStatus;
 
 /**
  * Presale product page. It shows prices, images, and a four-step timeline (prepare, start, end,
- * delivery). The action button's text, colours and enabled state follow presell.status.
+ * delivery). The action button's text, colours and enabled state follow presell.presellStatus.
  */
 public class PresellDetailFragment extends ProductBaseFragment implements
 		View.OnClickListener {
@@ -98,27 +98,27 @@ public class PresellDetailFragment extends ProductBaseFragment implements
 		copyButton.setTag(AppConfig.BASE_URL + product.itemDesc);
 		copyButton.setOnClickListener(this);
 
-		// The button is enabled up front. Only END, DELIVERY and a payable PREPARE disable it, so
+		// The button is enabled up front. Only END, DELIVERY and a reserved PREPARE disable it, so
 		// binding again restores it.
 		actionButton.setEnabled(true);
 		// The prepare step is always drawn as reached and green, whatever the status.
 		setStepStatus(container.findViewById(R.id.step_prepare),
-				this.product.presell.prepareTime, R.drawable.ic_circle_active_past,
+				this.product.presell.noticeTime, R.drawable.ic_circle_active_past,
 				PresellStatus.PREPARE.getStepName(), R.color.green_custom);
 		// Each case draws the other three steps. Steps up to the current status are green and
 		// later ones grey, and connectors before the current step use the past dash. A status with
 		// no case leaves those steps and the button as laid out, with the button enabled.
-		switch (this.product.presell.status) {
+		switch (this.product.presell.presellStatus) {
 		case PREPARE:
 			setStepIcon(container.findViewById(R.id.step_prepare_2nd),
 					R.drawable.ic_dash_active);
 			setStepStatus(container.findViewById(R.id.step_start),
-					this.product.presell.startTime, R.drawable.ic_circle_inactive,
+					this.product.presell.presellStartTime, R.drawable.ic_circle_inactive,
 					PresellStatus.START.getStepName(), R.color.inactive_text);
 			setStepIcon(container.findViewById(R.id.step_start_2nd),
 					R.drawable.ic_dash_active);
 			setStepStatus(container.findViewById(R.id.step_end),
-					this.product.presell.endTime, R.drawable.ic_circle_inactive_end,
+					this.product.presell.presellEndTime, R.drawable.ic_circle_inactive_end,
 					PresellStatus.END.getStepName(), R.color.inactive_text);
 			setStepIcon(container.findViewById(R.id.step_end_2nd),
 					R.drawable.ic_dash_active);
@@ -126,20 +126,20 @@ public class PresellDetailFragment extends ProductBaseFragment implements
 					this.product.presell.deliveryTime,
 					R.drawable.ic_circle_inactive_delivery,
 					PresellStatus.DELIVERY.getStepName(), R.color.inactive_text);
-			// For PREPARE, the button depends on presell.payable rather than on a fixed text.
+			// For PREPARE, the button depends on presell.isReserved rather than on a fixed text.
 			refreshActionButton(this.product);
 			break;
 		case START:
 			setStepIcon(container.findViewById(R.id.step_prepare_2nd),
 					R.drawable.ic_dash_past);
 			setStepStatus(container.findViewById(R.id.step_start),
-					this.product.presell.startTime,
+					this.product.presell.presellStartTime,
 					R.drawable.ic_circle_active_current,
 					PresellStatus.START.getStepName(), R.color.green_custom);
 			setStepIcon(container.findViewById(R.id.step_start_2nd),
 					R.drawable.ic_dash_active);
 			setStepStatus(container.findViewById(R.id.step_end),
-					this.product.presell.endTime, R.drawable.ic_circle_inactive_end,
+					this.product.presell.presellEndTime, R.drawable.ic_circle_inactive_end,
 					PresellStatus.END.getStepName(), R.color.inactive_text);
 			setStepIcon(container.findViewById(R.id.step_end_2nd),
 					R.drawable.ic_dash_active);
@@ -154,13 +154,13 @@ public class PresellDetailFragment extends ProductBaseFragment implements
 			setStepIcon(container.findViewById(R.id.step_prepare_2nd),
 					R.drawable.ic_dash_past);
 			setStepStatus(container.findViewById(R.id.step_start),
-					this.product.presell.startTime,
+					this.product.presell.presellStartTime,
 					R.drawable.ic_circle_active_current,
 					PresellStatus.START.getStepName(), R.color.green_custom);
 			setStepIcon(container.findViewById(R.id.step_start_2nd),
 					R.drawable.ic_dash_past);
 			setStepStatus(container.findViewById(R.id.step_end),
-					this.product.presell.endTime, R.drawable.ic_circle_active_former,
+					this.product.presell.presellEndTime, R.drawable.ic_circle_active_former,
 					PresellStatus.END.getStepName(), R.color.green_custom);
 			setStepIcon(container.findViewById(R.id.step_end_2nd),
 					R.drawable.ic_dash_active);
@@ -176,13 +176,13 @@ public class PresellDetailFragment extends ProductBaseFragment implements
 			setStepIcon(container.findViewById(R.id.step_prepare_2nd),
 					R.drawable.ic_dash_past);
 			setStepStatus(container.findViewById(R.id.step_start),
-					this.product.presell.startTime,
+					this.product.presell.presellStartTime,
 					R.drawable.ic_circle_active_current,
 					PresellStatus.START.getStepName(), R.color.green_custom);
 			setStepIcon(container.findViewById(R.id.step_start_2nd),
 					R.drawable.ic_dash_past);
 			setStepStatus(container.findViewById(R.id.step_end),
-					this.product.presell.endTime, R.drawable.ic_circle_active_former,
+					this.product.presell.presellEndTime, R.drawable.ic_circle_active_former,
 					PresellStatus.END.getStepName(), R.color.green_custom);
 			setStepIcon(container.findViewById(R.id.step_end_2nd),
 					R.drawable.ic_dash_past);
@@ -226,12 +226,12 @@ public class PresellDetailFragment extends ProductBaseFragment implements
 	}
 
 	/**
-	 * When presell.payable parses as true, the button shows the pay text and is disabled.
+	 * When presell.isReserved parses as true, the button shows the pay text and is disabled.
 	 * Otherwise it shows the PREPARE action text in green. CreatePresellOrderTask also calls this
 	 * after an order succeeds.
 	 */
 	void refreshActionButton(Product product) {
-		if (Boolean.parseBoolean(product.presell.payable)) {
+		if (Boolean.parseBoolean(product.presell.isReserved)) {
 			setActionButton(PresellStatus.PREPARE.getPayText(),
 					R.color.inactive_text, android.R.color.white);
 			actionButton.setEnabled(false);
@@ -300,7 +300,7 @@ public class PresellDetailFragment extends ProductBaseFragment implements
 			// Logged-in users only. PREPARE places a presale order and START opens the quantity
 			// popup. Other statuses do nothing.
 			if (LoginHelper.checkLogin(getHostActivity())) {
-				switch (product.presell.status) {
+				switch (product.presell.presellStatus) {
 				case PREPARE:
 					// The task is created on the first press and reused, so later presses go
 					// through executeIfNotRunning on the same instance.

@@ -132,14 +132,14 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
             ImageFragment localImageFragment = new ImageFragment();
             Bundle localBundle = new Bundle();
             localBundle.putString("key_img_url", str);
-            localImageFragment.b(localBundle);
+            localImageFragment.setArguments(localBundle);
             mArrayList.add(localImageFragment);
         }
         //品牌信息
-        if ((paramProduct.brand != null) && (!TextUtils.isEmpty(paramProduct.brand.brandImage))) {
-            g_2.a().a(paramProduct.brand.imageUrl, this.productImageView, ((GlobleApplication) this.getActivity().getApplicationContext()).getImageOptions());
+        if ((paramProduct.brand != null) && (!TextUtils.isEmpty(paramProduct.brand.logoPic))) {
+            g_2.a().a(paramProduct.brand.logoPic, this.productImageView, ((GlobleApplication) this.getActivity().getApplicationContext()).getImageOptions());
             this.brandNameView.setText(paramProduct.brand.brandName);
-            this.brandDescView.setText(getString(R.string.format_brand_desc, paramProduct.brand.brandDesc));
+            this.brandDescView.setText(getString(R.string.format_brand_desc, paramProduct.brand.description));
         }else{
         	getView().findViewById(R.id.view_brand).setVisibility(View.GONE);
         }
@@ -178,7 +178,7 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
     public void onViewCreated(View paramView, Bundle paramBundle) {
         super.onViewCreated(paramView, paramBundle);
         this.setActionBarTitle(getString(R.string.title_product_detail));
-        getBackButton().setOnClickListener(this);
+        getRightButton().setOnClickListener(this);
         // Intent extras override the field defaults: go to cart is true, from brand detail is
         // false.
         this.goToCart = this.getActivity().getIntent().getBooleanExtra("key_is_go_cart", this.goToCart);
@@ -233,8 +233,8 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
     }
 
     @Override
-    public void d(Bundle paramBundle) {
-        super.d(paramBundle);
+    public void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
         pageName = "ProductDetailFragment";
     }
 
@@ -246,7 +246,7 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
             case R.id.tv_detail_link:
                 Navigator.openUrl(this.getActivity(), (String) paramView.getTag());
                 break;
-            case R.id.btn_share:
+            case R.id.right_button:
                 if (this.product != null) {
                     String title = getString(R.string.format_product_share, this.product.shortName);
                     String description = getString(R.string.format_app_share);

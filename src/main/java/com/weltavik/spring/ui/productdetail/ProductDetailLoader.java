@@ -11,7 +11,7 @@ import com.weltavik.spring.common.ServiceResponseHandler;
 
 /**
  * Loads one product for the activity and attaches the matching detail fragment when the call
- * succeeds. The loading dialog is shown from start to finish.
+ * succeeds. The loading view is shown from start to finish.
  */
 class ProductDetailLoader extends ServiceResponseHandler
 {
@@ -26,7 +26,7 @@ class ProductDetailLoader extends ServiceResponseHandler
 	public void markStarted(int what, Object ... requestValues)
 	{
 		super.markStarted(what, requestValues);
-		showLoading(this.activity.loadingTitle, this.activity.loadingMessage);
+		showContent(this.activity.loadingView, this.activity.retryButton);
 	}
 
 	@Override
@@ -40,7 +40,7 @@ class ProductDetailLoader extends ServiceResponseHandler
 	public void markFinished(int what, Object ... requestValues)
 	{
 		super.markFinished(what, requestValues);
-		hideLoading(this.activity.loadingTitle, this.activity.loadingMessage);
+		toggleVisibility(this.activity.loadingView, this.activity.retryButton);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ class ProductDetailLoader extends ServiceResponseHandler
 		// ProductDetailFragment binds this.product in onViewCreated, so the product is set before
 		// the fragment goes into the transaction.
 		fragment.setProduct(dataObject);
-		fragmentTransaction.a(R.id.fl_container, fragment);
-		fragmentTransaction.a();
+		fragmentTransaction.add(R.id.fl_container, fragment);
+		fragmentTransaction.commit();
 	}
 }

@@ -25,7 +25,7 @@ public class ProductListAdapter extends BaseBannerView {
 
     public ProductListAdapter(Context context, View parentView) {
         super(context, parentView);
-        layoutId = 2131558413;
+        selectedIndex = 2131558413;
         // Screen width in pixels sets the height of the image area.
         itemImageHeight = AppSession.getInstance().getScreenWidth();
     }
@@ -39,7 +39,7 @@ public class ProductListAdapter extends BaseBannerView {
         ViewHolder viewHolder;
         if (convertView == null) {
             viewHolder = new ViewHolder();
-            convertView = inflater.inflate(R.layout.product_list_item, null);
+            convertView = inflater.inflate(R.layout.adapter_item_product, null);
             viewHolder.imageContainer = convertView
                     .findViewById(R.id.view_image_container);
             //这里调节高度
@@ -56,11 +56,11 @@ public class ProductListAdapter extends BaseBannerView {
           viewHolder.soldView = ((TextView) convertView.findViewById(R.id.tv_sold));
           viewHolder.readView = ((TextView) convertView.findViewById(R.id.tv_read));
           viewHolder.divider = convertView.findViewById(R.id.v_divider);
-          // The holder is stored under the layoutId key so the plain tag stays free for the
+          // The holder is stored under the selectedIndex key so the plain tag stays free for the
           // Product set at the end.
-          convertView.setTag(layoutId, viewHolder);
+          convertView.setTag(selectedIndex, viewHolder);
         } else {
-            viewHolder = (ViewHolder) convertView.getTag(layoutId);
+            viewHolder = (ViewHolder) convertView.getTag(selectedIndex);
         }
 
         Product product = (Product) getItem(position);

@@ -44,9 +44,9 @@ class CartInfoTask extends ServiceResponseHandler {
         // Each part is applied only when present, so a missing items list leaves the current rows
         // in place.
         if (payload.shop != null) {
-            g_2.a().a(payload.shop.picUrl, activity.headerImage,
-                    ((GlobleApplication)activity.getApplicationContext()).getDisplayOptions());
-            activity.storeNameText.setText(payload.shop.name);
+            g_2.a().a(payload.shop.shopPic, activity.headerImage,
+                    ((GlobleApplication)activity.getApplicationContext()).getImageOptions());
+            activity.storeNameText.setText(payload.shop.shopName);
         }
         if (payload.items != null) {
             activity.cartAdapter.setItems(payload.items);

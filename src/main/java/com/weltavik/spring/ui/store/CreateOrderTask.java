@@ -63,7 +63,7 @@ class CreateOrderTask extends ServiceResponseHandler {
                 }
             }
             String addressId = "address_id";
-            String receiptInfo = AppSession.getInstance().getUser().receiptInfo;
+            String receiptInfo = AppSession.getInstance().getUser().userId;
             JSONObject orderRequest = CreateOrderRequest.createOrderJson(receiptInfo,
                     addressId, jsonArray, null);
             result = ServiceApi.submitObject(orderRequest);
