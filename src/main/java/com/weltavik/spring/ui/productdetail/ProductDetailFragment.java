@@ -246,7 +246,7 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
             case R.id.tv_detail_link:
                 Navigator.openUrl(this.getActivity(), (String) paramView.getTag());
                 break;
-            case R.id.right_button:
+            case R.id.right:
                 if (this.product != null) {
                     String title = getString(R.string.format_product_share, this.product.shortName);
                     String description = getString(R.string.format_app_share);
