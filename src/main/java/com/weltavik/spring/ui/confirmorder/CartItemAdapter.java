@@ -18,15 +18,15 @@ public class CartItemAdapter extends BaseGoodsAdapter {
 
     public CartItemAdapter(Context context, View parentView) {
         super(context, parentView);
-        tagKey = R.id.order_product_row;
+        selectedIndex = R.id.order_product_row;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         convertView = super.getView(position, convertView, parent);
-        // The holder is stored under tagKey, apart from the plain tag, so it stays reachable after
+        // The holder is stored under selectedIndex, apart from the plain tag, so it stays reachable after
         // the plain tag is overwritten below.
-        GoodsViewHolder viewHolder = (GoodsViewHolder) convertView.getTag(tagKey);
+        GoodsViewHolder viewHolder = (GoodsViewHolder) convertView.getTag(selectedIndex);
         ShoppingCart.CartItem item = (ShoppingCart.CartItem) getItem(position);
         imageLoader.a(item.pic1, viewHolder.imageView, displayOptions);
         viewHolder.titleText.setText(item.shortName);
@@ -34,8 +34,8 @@ public class CartItemAdapter extends BaseGoodsAdapter {
         viewHolder.priceText.setText(context.getString(R.string.order_qunit, item.itemCount));
 
         // 处理赠品信息
-        String gifts = (item.gift == null) ? "" : item.gift.name;
-        bindRow(viewHolder, item.promoType, gifts, item.promoLabel);
+        String gifts = (item.itemEvent == null) ? "" : item.itemEvent.name;
+        bindRow(viewHolder, item.groupDesc, gifts, item.active);
 
         // CartItemClickListener reads this tag to open the item.
         convertView.setTag(item);

@@ -98,8 +98,9 @@ public class ConfirmOrderActivity extends BaseActivity2 implements View.OnClickL
     }
 
     void showAddress(Address addr) {
-        this.address = addr;
-        // A null address leaves the previous name, phone and detail text on screen.
+        // A null address keeps the previous address, name, phone and detail text.
+        if (addr != null)
+            this.address = addr;
         if (this.address != null) {
             addressNameView.setText(this.address.userName);
             addressPhoneView.setText(this.address.userPhone);
@@ -130,7 +131,7 @@ public class ConfirmOrderActivity extends BaseActivity2 implements View.OnClickL
         orderList.addFooterView(ftView, null, false);
         shippingFeeView = (TextView) ftView.findViewById(R.id.order_shipping_fee);
         shippingNoteView = (TextView) ftView.findViewById(R.id.order_shipping_notice);
-        couponRow = findViewById(R.id.order_coupons_row);
+        couponRow = ftView.findViewById(R.id.order_coupons_row);
         couponRow.setOnClickListener(this);
         couponAmountView = (TextView) couponRow.findViewById(R.id.order_point_update);
     }

@@ -38,11 +38,11 @@ class CouponController extends ServiceResponseHandler {
             selectedCoupons.clear();
         }
         selectedCoupons.add(coupon);
-        double amount = Double.valueOf(coupon.detail.value);
+        double amount = Double.valueOf(coupon.detail.denomination);
         // Reapplying the same discount value changes nothing, not even the label.
         if (discountAmount != amount) {
             activity.couponAmountView.setText(activity.getString(R.string.order_coupon_discount,
-                    coupon.detail.value));
+                    coupon.detail.denomination));
             if (adjustTotal)
                 activity.showAmount(activity.getAmount() + discountAmount - amount);
             discountAmount = amount;

@@ -32,7 +32,7 @@ public class GoodsAdapter extends BaseGoodsAdapter {
         holder.priceText.setText(context.getString(R.string.label_goods_count, item.quantity));
 
         // A missing itemEvent gives an empty subtitle, which bindRow hides.
-        String spec = item.itemEvent == null ? "" : item.itemEvent.orderSpec;
+        String spec = item.itemEvent == null ? "" : item.itemEvent.name;
         bindRow(holder, item.groupDesc, spec, item.active);
 
         // The plain tag holds the OrderItem for GoodsItemClickListener; the holder stays under its

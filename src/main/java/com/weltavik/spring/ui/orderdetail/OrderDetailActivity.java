@@ -108,9 +108,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         headerNameText = (TextView) view.findViewById(R.id.name);
         headerPhoneText = (TextView) view.findViewById(R.id.phone);
         headerDetailText = (TextView) view.findViewById(R.id.location);
-        // These two views are looked up on the activity, not on the inflated header.
-        remarkText = (TextView) findViewById(R.id.remark);
-        remarkLayout = findViewById(R.id.remark_title);
+        remarkText = (TextView) view.findViewById(R.id.remark);
+        remarkLayout = view.findViewById(R.id.remark_title);
     }
 
     private void initFooter() {
@@ -120,13 +119,12 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         footerPriceText = (TextView) view.findViewById(R.id.price_total);
         footerDiscountText = (TextView) view.findViewById(R.id.discount);
-        // Looked up on the activity rather than on the footer view, as is footerLayout below.
-        discountLayout = findViewById(R.id.discount_layout);
+        discountLayout = view.findViewById(R.id.discount_layout);
         footerTotalText = (TextView) view.findViewById(R.id.order_caption);
         couponLayout = view.findViewById(R.id.coupon_layout);
         footerCouponText = (TextView) view.findViewById(R.id.coupon_amount);
         footerCouponText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        footerLayout = findViewById(R.id.order_footer);
+        footerLayout = view.findViewById(R.id.order_footer);
     }
 
     @Override

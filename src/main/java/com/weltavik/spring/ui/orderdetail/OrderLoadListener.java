@@ -104,17 +104,17 @@ class OrderLoadListener extends ServiceResponseHandler {
             a.footerPriceText.setText(a.getString(R.string.service_order_free));
         } else {
             a.footerPriceText.setText(
-                    a.getString(R.string.label_order_detail_fee, a.order.postage.fee));
-            if (Boolean.valueOf(a.order.postage.highlight)) {
+                    a.getString(R.string.label_order_detail_fee, a.order.postage.postageValue));
+            if (Boolean.valueOf(a.order.postage.isFree)) {
                 a.footerPriceText.setBackgroundResource(R.drawable.shape_roundcornered_red);
             }
         }
         // postage is read here for every order, service orders included.
-        if (TextUtils.isEmpty(a.order.postage.discount)) {
+        if (TextUtils.isEmpty(a.order.postage.postageDesc)) {
             a.footerDiscountText.setVisibility(View.GONE);
             a.discountLayout.setVisibility(View.GONE);
         } else {
-            a.footerDiscountText.setText(a.order.postage.discount);
+            a.footerDiscountText.setText(a.order.postage.postageDesc);
         }
         // Only the first coupon's denomination is shown. With no coupons, footerLayout is hidden
         // as well as the coupon row.
