@@ -861,7 +861,7 @@ public final class Shop {
             if (!phone.matches("1\\d{10}")) {
                 throw new Fail("请输入正确的手机号码");
             }
-            smsCodes.put(phone, String.format(Locale.US, "%06d", random.nextInt(1000000)));
+            smsCodes.put(phone, String.format(Locale.US, "%04d", random.nextInt(10000)));
             return new JSONObject().put("user_phone", phone);
         });
         routes.put("/api/user/login/v1", r -> {
