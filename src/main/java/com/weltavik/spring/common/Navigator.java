@@ -17,6 +17,7 @@ import com.weltavik.spring.ui.branddetail.BrandDetailActivity;
 import com.weltavik.spring.ui.location.LocationActivity;
 import com.weltavik.spring.ui.login.LoginActivity;
 import com.weltavik.spring.ui.orderdetail.OrderDetailActivity;
+import com.weltavik.spring.ui.orderlist.OrderListActivity;
 import com.weltavik.spring.ui.payresult.PayResultActivity;
 import com.weltavik.spring.ui.productdetail.ProductDetailActivity;
 import com.weltavik.spring.ui.productlist.ProductListActivity;
@@ -195,6 +196,11 @@ public class Navigator {
      * forceLogin: the page needs a logged-in user.
      */
     public static void openUrl(Context context, String url, boolean forceLogin) {
+        // The order list address leads to the app's own order list screen.
+        if (AppConfig.ORDER_LIST_URL.equals(url)) {
+            start(context, new Intent(context, OrderListActivity.class));
+            return;
+        }
         Intent intent = new Intent(context, WebBrowserActivity.class);
         intent.putExtra("key_url", url);
         intent.putExtra("key_force_login", forceLogin);
