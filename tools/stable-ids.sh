@@ -4,5 +4,5 @@
 # usage: tools/stable-ids.sh <dir of R$*.java> > stable-ids.txt
 for f in "$1"/R\$*.java; do
     t=$(basename "$f" .java | sed 's/^R.//')
-    sed -n "s/.*public static final int \([A-Za-z0-9_]*\) *= *\(0x[0-9a-fA-F]*\);.*/com.weltavik.spring:$t\/\1 = \2/p" "$f"
+    sed -n "s/.*public static final int *\([A-Za-z0-9_]*\) *= *\(0x[0-9a-fA-F]*\);.*/com.weltavik.spring:$t\/\1 = \2/p" "$f"
 done
