@@ -2,8 +2,8 @@ package com.weltavik.spring.ui.main;
 
 import com.weltavik.spring.common.ProductStatus;
 
-// Case indices used when switching over a ProductStatus
-class ProductStatusSwitchMap {
+// Case indices used when switching over a SaleStatus
+class SaleStatusSwitchMap {
 
     /**
      * Indexed by ordinal. An entry left at 0 matches no case, so a constant that is missing at
@@ -12,7 +12,7 @@ class ProductStatusSwitchMap {
     static final int[] SALE_STATUS = new int[ProductStatus.values().length];
 
     static {
-        // Each constant is looked up separately, so a constant removed from ProductStatus is skipped
+        // Each constant is looked up separately, so a constant removed from SaleStatus is skipped
         // instead of failing class initialization.
         try {
             SALE_STATUS[ProductStatus.SALEING.ordinal()] = 1;
