@@ -122,6 +122,11 @@ public class MainActivityTest {
             assertEquals(titles[i], ((TextView) tabs.getChildTabViewAt(i).findViewById(R.id.tab_title)).getText().toString());
         }
         assertTrue(main.findViewById(R.id.list_view).isShown());
+        int[] pages = {R.id.list_view, R.id.brand_list_view, R.id.listView, R.id.text_user_order};
+        for (int i = pages.length - 1; i >= 0; i--) {
+            tapTab(main, i);
+            assertTrue(main.findViewById(pages[i]).isShown());
+        }
 
         main.onBackPressed();
         assertFalse(main.isFinishing());
