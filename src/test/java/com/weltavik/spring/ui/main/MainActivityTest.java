@@ -2,6 +2,7 @@ package com.weltavik.spring.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
@@ -55,7 +57,7 @@ public class MainActivityTest {
     }
 
     static void tapTab(MainActivity activity, int index) {
-        TabWidget tabs = ((android.widget.TabHost) activity.findViewById(android.R.id.tabhost)).getTabWidget();
+        TabWidget tabs = ((TabHost) activity.findViewById(android.R.id.tabhost)).getTabWidget();
         tabs.getChildTabViewAt(index).performClick();
         TestSupport.settle();
     }
@@ -67,7 +69,7 @@ public class MainActivityTest {
         list.performItemClick(row, position, adapter.getItemId(position));
     }
 
-    /** Product names of the home feed's rows, in order ("" for a banner row). */
+    /** Product names of the home feed's rows, each followed by "|" ("" for a banner row). */
     private static String names(ListView list) {
         StringBuilder names = new StringBuilder();
         ListAdapter adapter = list.getAdapter();
@@ -76,6 +78,10 @@ public class MainActivityTest {
             names.append(((TextView) row.findViewById(R.id.name)).getText()).append('|');
         }
         return names.toString();
+    }
+
+    private static int rows(ListView list) {
+        return names(list).split("\\|", -1).length - 1;
     }
 
     /** A finger drag down the top of the list, in small steps, then lifted. */
@@ -104,7 +110,7 @@ public class MainActivityTest {
     public void startGoesFromSplashToTheFourTabsAndTwoBacksExit() {
         Intent launch = new Intent().putExtra("from", "launcher");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        assertTrue(shadowOf(splash).getNextStartedActivity() == null);
+        assertNull(shadowOf(splash).getNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -115,7 +121,7 @@ public class MainActivityTest {
         AppSession.getInstance().setCurrentLocation(new String[] {"上海市", "上海市"});
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TestSupport.settle();
-        TabWidget tabs = ((android.widget.TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget();
+        TabWidget tabs = ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget();
         String[] titles = {"Home", "Brands", "Cart", "Mine"};
         assertEquals(titles.length, tabs.getTabCount());
         for (int i = 0; i < titles.length; i++) {
@@ -151,7 +157,7 @@ public class MainActivityTest {
         // three banner rows (image only), then the first page of 15 products
         String feed = names(list);
         assertTrue(feed, feed.startsWith("|||智利车厘子|新西兰奇异果|"));
-        assertEquals(18, feed.split("\\|", -1).length - 1);
+        assertEquals(18, rows(list));
 
         imported.performClick();
         Intent category = shadowOf(activity).getNextStartedActivity();
@@ -167,11 +173,21 @@ public class MainActivityTest {
         tapRow(list, list.getHeaderViewsCount());
         Intent banner = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), banner.getComponent().getClassName());
+    }
+
+    @Test
+    public void homeFeedLoadsTheNextPageOnceAndStartsOverOnRefresh() {
+        ListView list = (ListView) startMain().findViewById(R.id.list_view);
 
         tapLoadMore(list);
-        assertEquals(21, names(list).split("\\|", -1).length - 1);
+        assertEquals(21, rows(list));
+        assertTrue(names(list).endsWith("|威化饼干|"));
+        tapLoadMore(list);
+        assertEquals(21, rows(list));
         pullDown(list);
-        assertEquals(18, names(list).split("\\|", -1).length - 1);
+        assertEquals(18, rows(list));
+        tapLoadMore(list);
+        assertEquals(21, rows(list));
     }
 
     @Test
@@ -195,7 +211,7 @@ public class MainActivityTest {
     public void homeTabAsksForACityFirstAndMovesOnFromAnInactiveOne() {
         MainActivity activity = startMain();
         assertEquals("上海市", location(activity));
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity = startMain("广东省", "深圳市");
         assertEquals(LocationActivity.class.getName(),
