@@ -20,14 +20,17 @@ import java.util.concurrent.Executors;
  * 127.0.0.1 at a free port, in this JVM, with its state in {@link Shop} (seeded from seed.json).
  * It reads requests itself rather than through com.sun.net.httpserver, because the app sends
  * GET values unencoded (JSON, Chinese text) and that server refuses such request lines.
- * Tests reach it through get(); starting it publishes its address in the system property
- * weltavik.server, which the native stand-in (ShadowNative.getAD) hands to the app.
+ * Tests reach it through get(); starting it publishes its address in the system properties
+ * weltavik.server, which the native stand-in (ShadowNative.getAD) hands to the app, and
+ * weltavik.wx.api, the app's WeChat web API address.
  * Run main() to serve by hand (port from the first argument, 0 = any).
  */
 public final class ShopServer {
 
     public static final String ADDRESS_PROPERTY = "weltavik.server";
     public static final String SECRET_PROPERTY = "weltavik.app.secret";
+    /** The WeChat web API address the app reads (AppConfig.WX_API_URL): this server serves /sns/*. */
+    public static final String WX_API_PROPERTY = "weltavik.wx.api";
 
     private static ShopServer instance;
 
@@ -48,6 +51,7 @@ public final class ShopServer {
         }
         shop = new Shop(baseUrl, System.getProperty(SECRET_PROPERTY));
         System.setProperty(ADDRESS_PROPERTY, baseUrl);
+        System.setProperty(WX_API_PROPERTY, baseUrl);
         // The app's WeChat web API host (AppConfig.WX_API_URL): this server serves /sns/* too.
         System.setProperty("weltavik.wx.api", baseUrl);
         Thread acceptor = new Thread(this::accept, "shop-server-accept");
