@@ -26,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.weltavik.spring.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -38,9 +38,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /** J28 scan with the camera, J29 decode a picked picture, and failed decodes. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class CaptureActivityTest {
 
     private static final int W = 640, H = 480; // the host camera's preview size
