@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import bean.Product;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.weltavik.spring.R;
 import com.weltavik.spring.common.GlobleApplication;
 import com.weltavik.spring.common.LoginHelper;
@@ -137,7 +137,7 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
         }
         //品牌信息
         if ((paramProduct.brand != null) && (!TextUtils.isEmpty(paramProduct.brand.logoPic))) {
-            g_2.a().a(paramProduct.brand.logoPic, this.productImageView, ((GlobleApplication) this.getActivity().getApplicationContext()).getImageOptions());
+            ImageLoader.getInstance().displayImage(paramProduct.brand.logoPic, this.productImageView, ((GlobleApplication) this.getActivity().getApplicationContext()).getImageOptions());
             this.brandNameView.setText(paramProduct.brand.brandName);
             this.brandDescView.setText(getString(R.string.format_brand_desc, paramProduct.brand.description));
         }else{
@@ -169,7 +169,7 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
     }
 
     @Override
-    public void registerActions(IntentFilter paramIntentFilter) {
+    public void addReceiverActions(IntentFilter paramIntentFilter) {
         // Pairs with onReceive, which reacts to this same action string.
         paramIntentFilter.addAction("action_update_shopping_cart");
     }
@@ -177,7 +177,7 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
     @Override
     public void onViewCreated(View paramView, Bundle paramBundle) {
         super.onViewCreated(paramView, paramBundle);
-        this.setActionBarTitle(getString(R.string.title_product_detail));
+        this.setTitleText(getString(R.string.title_product_detail));
         getRightButton().setOnClickListener(this);
         // Intent extras override the field defaults: go to cart is true, from brand detail is
         // false.

@@ -128,7 +128,7 @@ public class ProductSpecPopup {
 	public void show() {
 		if (popup != null) {
 			popup.showAtLocation(
-					((Activity) context).findViewById(android.R.id.content),
+					(View) ((Activity) context).findViewById(android.R.id.content),
 					Gravity.BOTTOM, 0, 0);
 		}
 	}

@@ -3,7 +3,7 @@ package com.weltavik.spring.ui.store;
 import bean.ShopCart;
 import bean.response.ServiceApi;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.weltavik.spring.common.GlobleApplication;
 import com.weltavik.spring.common.ServiceResponseHandler;
 
@@ -22,7 +22,7 @@ class CartInfoTask extends ServiceResponseHandler {
     public void markStarted(int action, Object... args) {
         super.markStarted(action, args);
         // A run starts by showing loading and hiding retry. markFinished toggles them back.
-        showContent(activity.loadingView, activity.retryView);
+        showContent(activity.loadingView, activity.retryButton);
     }
 
     @Override
@@ -34,7 +34,7 @@ class CartInfoTask extends ServiceResponseHandler {
     @Override
     public void markFinished(int action, Object... args) {
         super.markFinished(action, args);
-        toggleVisibility(activity.loadingView, activity.retryView);
+        toggleVisibility(activity.loadingView, activity.retryButton);
     }
 
     @Override
@@ -44,7 +44,7 @@ class CartInfoTask extends ServiceResponseHandler {
         // Each part is applied only when present, so a missing items list leaves the current rows
         // in place.
         if (payload.shop != null) {
-            g_2.a().a(payload.shop.shopPic, activity.headerImage,
+            ImageLoader.getInstance().displayImage(payload.shop.shopPic, activity.headerImage,
                     ((GlobleApplication)activity.getApplicationContext()).getImageOptions());
             activity.storeNameText.setText(payload.shop.shopName);
         }

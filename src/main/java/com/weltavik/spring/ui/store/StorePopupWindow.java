@@ -57,7 +57,7 @@ public class StorePopupWindow {
 
 	public void show() {
 		if (popupWindow != null) {
-			popupWindow.showAtLocation(((Activity)context).findViewById(android.R.id.content),
+			popupWindow.showAtLocation((View) ((Activity)context).findViewById(android.R.id.content),
 					Gravity.BOTTOM, 0, 0);
 
 		}
