@@ -1,0 +1,58 @@
+package com.weltavik.spring.ui.branddetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import bean.Brand;
+
+import com.weltavik.spring.AppTestRunner;
+import com.weltavik.spring.R;
+import com.weltavik.spring.TestSupport;
+import com.weltavik.spring.common.Navigator;
+import com.weltavik.spring.ui.productlist.ProductListActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** J18: the brand page with its first three products and the way to all of them. */
+@RunWith(AppTestRunner.class)
+public class BrandDetailActivityTest {
+
+    @Test
+    public void showsTheBrandAndItsProducts() throws Exception {
+        Brand brand = Brand.fromJson(new JSONObject().put("brand_id", "b4").put("brand_name", "坚果先生")
+                .put("description", "每日坚果").put("summary", "广州市天河区天河路208号")
+                .put("latitude", "23.1320").put("longitude", "113.3230"));
+        Navigator.openBrand(RuntimeEnvironment.getApplication(), brand);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BrandDetailActivity activity = Robolectric.buildActivity(BrandDetailActivity.class, open).setup().get();
+        TestSupport.settle();
+
+        assertEquals("坚果先生", ((TextView) activity.findViewById(R.id.brand_detail_title)).getText().toString());
+        assertEquals("广州市天河区天河路208号", ((TextView) activity.findViewById(R.id.store_address)).getText().toString());
+        assertEquals("共6件商品", ((TextView) activity.findViewById(R.id.brand_product_counts)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.brand_product_container).getVisibility());
+        ListView list = activity.findViewById(R.id.brand_product_list);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("每日坚果", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+
+        activity.findViewById(R.id.brand_detail_geo_view).performClick();
+        assertEquals("geo:23.1320,113.3230", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        View more = activity.findViewById(R.id.brand_product_more);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("brand_id", next.getStringExtra("key_category_api"));
+        assertEquals("b4", next.getStringExtra("key_category_id"));
+    }
+}

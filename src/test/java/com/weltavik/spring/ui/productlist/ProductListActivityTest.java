@@ -1,0 +1,47 @@
+package com.weltavik.spring.ui.productlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.weltavik.spring.AppTestRunner;
+import com.weltavik.spring.R;
+import com.weltavik.spring.TestSupport;
+import com.weltavik.spring.common.Navigator;
+import com.weltavik.spring.ui.productdetail.ProductDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** J14: the product list of a second category, its rows and the tap that opens a product. */
+@RunWith(AppTestRunner.class)
+public class ProductListActivityTest {
+
+    @Test
+    public void listsTheCategoryAndOpensTheTappedProduct() {
+        Navigator.openCategory(RuntimeEnvironment.getApplication(), "国产水果", "second_category", "c12");
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ProductListActivity activity = Robolectric.buildActivity(ProductListActivity.class, open).setup().get();
+        TestSupport.settle();
+
+        ListView list = activity.findViewById(R.id.lv_products);
+        int header = list.getHeaderViewsCount();
+        assertEquals(3, list.getAdapter().getCount() - header - list.getFooterViewsCount());
+        View row = list.getAdapter().getView(header, null, list);
+        assertEquals("赣南脐橙", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("¥39.90", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_status).getVisibility());
+
+        list.performItemClick(row, header, header);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1004", next.getStringExtra("key_product_id"));
+        assertEquals("WH01", next.getStringExtra("key_wmscode"));
+    }
+}
