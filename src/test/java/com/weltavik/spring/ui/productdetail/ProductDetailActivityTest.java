@@ -11,18 +11,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import bean.Brand;
+import bean.User;
+import bean.response.ServiceApi;
 
 import com.weltavik.spring.AppTestRunner;
 import com.weltavik.spring.R;
 import com.weltavik.spring.TestSupport;
 import com.weltavik.spring.common.Navigator;
 import com.weltavik.spring.ui.branddetail.BrandDetailActivity;
+import com.weltavik.spring.ui.shoppingcart.ShoppingcartActivity;
 import com.weltavik.stub.ShopServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import session.AppSession;
 
 /** J15: the regular product page and the rule that only a product on sale can be bought. */
 @RunWith(AppTestRunner.class)
@@ -34,6 +39,13 @@ public class ProductDetailActivityTest {
         ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, open).setup().get();
         TestSupport.settle();
         return activity;
+    }
+
+    /** Logs in by SMS code through the app's request layer, as the login screen does. */
+    public static void logIn(String phone) {
+        ServiceApi.loadWithId(phone);
+        User user = (User) ServiceApi.loadPairWithKey(phone, ShopServer.get().smsCode(phone)).getData();
+        AppSession.getInstance().saveUser(user);
     }
 
     static String text(ProductDetailActivity activity, int id) {
@@ -72,5 +84,18 @@ public class ProductDetailActivityTest {
         ProductDetailActivity sold = open("1011");
         assertFalse(sold.findViewById(R.id.tv_buy).isEnabled());
         assertEquals("已售罄", text(sold, R.id.tv_buy));
+    }
+
+    @Test
+    public void buyingAddsToTheCartAndOpensIt() {
+        logIn("13800000001");
+        ProductDetailActivity activity = open("1001");
+        assertEquals("¥0.00", text(activity, R.id.tv_cart_count));
+
+        activity.findViewById(R.id.tv_buy).performClick();
+        TestSupport.settle();
+        assertEquals(ShoppingcartActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("¥128.00", text(open("1002"), R.id.tv_cart_count));
     }
 }
