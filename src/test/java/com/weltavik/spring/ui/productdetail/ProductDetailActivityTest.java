@@ -96,6 +96,9 @@ public class ProductDetailActivityTest {
         TestSupport.settle();
         assertEquals(ShoppingcartActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("¥128.00", text(open("1002"), R.id.tv_cart_count));
+        // The cart's update broadcast refreshes the total of the page left behind.
+        activity.sendBroadcast(new Intent("action_update_shopping_cart"));
+        TestSupport.settle();
+        assertEquals("¥128.00", text(activity, R.id.tv_cart_count));
     }
 }
