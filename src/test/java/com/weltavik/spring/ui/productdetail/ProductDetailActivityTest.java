@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import bean.Brand;
@@ -100,5 +101,13 @@ public class ProductDetailActivityTest {
         activity.sendBroadcast(new Intent("action_update_shopping_cart"));
         TestSupport.settle();
         assertEquals("¥128.00", text(activity, R.id.tv_cart_count));
+    }
+
+    @Test
+    public void aFailedLoadOffersRetry() {
+        ProductDetailActivity activity = open("no-such-item");
+        assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.retry).getVisibility());
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.fl_container)).getChildCount());
     }
 }
