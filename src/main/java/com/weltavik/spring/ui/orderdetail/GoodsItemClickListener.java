@@ -17,7 +17,7 @@ class GoodsItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         // Goods of service orders are not opened.
-        if (activity.order != null && !Boolean.parseBoolean(activity.order.isServiceOrder)) {
+        if (activity.order == null || !Boolean.parseBoolean(activity.order.isServiceOrder)) {
             // The tag is the OrderItem that GoodsAdapter.getView stores on each row.
             OrderItem item = (OrderItem) view.getTag();
             Navigator.openGoodsDetail(activity, item.itemId, true, activity.order.wmsCode);
