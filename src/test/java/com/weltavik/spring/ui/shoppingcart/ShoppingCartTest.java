@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import bean.ShoppingCart;
@@ -64,6 +65,11 @@ public class ShoppingCartTest {
                 ((android.widget.ListView) activity.findViewById(R.id.listView)).getAdapter()).getWrappedAdapter();
     }
 
+    private static void confirmDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.settle();
+    }
+
     private static void tap(View view) {
         view.setPressed(true);
         view.performClick();
@@ -111,13 +117,36 @@ public class ShoppingCartTest {
     @Test
     public void minusAtOneDeletesTheLine() {
         row("1004").findViewById(R.id.imageButton1).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.settle();
+        confirmDialog();
 
         assertEquals(1, adapter().getCount());
         assertTrue(text(R.id.total_price).contains("256.00"));
         ShoppingCart cart = (ShoppingCart) ServiceApi.loadSimple().getData();
         assertEquals(1, cart.items.size());
+    }
+
+    /** Clearing takes the selected lines, the header's clear takes the shop carts; then the cart is empty. */
+    @Test
+    public void clearsSelectedLinesAndShopCarts() {
+        assertTrue(ServiceApi.loadWithTriple("2001", "2", "S001").success);
+        activity.sendBroadcast(new Intent("action_update_shopping_cart"));
+        TestSupport.settle();
+        View header = activity.findViewById(R.id.btn_clear);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        ListView shops = (ListView) activity.findViewById(R.id.product_list);
+        assertEquals("鲜果便利店（浦东店）", ((TextView) shops.getAdapter().getView(0, null, shops)
+                .findViewById(R.id.shopNameView)).getText().toString());
+
+        activity.findViewById(R.id.txt_do).performClick();
+        confirmDialog();
+        assertEquals(0, adapter().getCount());
+        header.performClick();
+        confirmDialog();
+        assertEquals(View.GONE, header.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_shopping_cart_layout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.bottomlayout).getVisibility());
+        ShoppingCart cart = (ShoppingCart) ServiceApi.loadSimple().getData();
+        assertEquals(0, cart.items.size());
+        assertEquals(0, cart.shopCarts.size());
     }
 }
