@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import bean.Address;
 import bean.ShoppingCart;
 import bean.response.ServiceApi;
 
@@ -19,6 +21,7 @@ import com.weltavik.spring.OrdersFixture;
 import com.weltavik.spring.R;
 import com.weltavik.spring.TestSupport;
 import com.weltavik.spring.common.OrderStatus;
+import com.weltavik.spring.ui.addresslist.AddressListActivity;
 import com.weltavik.spring.ui.payresult.PayResultActivity;
 import com.weltavik.stub.ShopServer;
 
@@ -79,6 +82,24 @@ public class ConfirmOrderTest {
         assertEquals("满99.00元免运费", text(R.id.order_shipping_notice));
         assertEquals(activity.getString(R.string.order_no_coupon), text(R.id.order_point_update));
         assertTrue(text(R.id.order_pay_amount).contains("49.90"));
+    }
+
+    /** The address row opens the picker, and the picked address replaces the default one. */
+    @Test
+    public void picksAnotherAddress() {
+        open("1004", 1);
+        activity.findViewById(R.id.order_change_addr).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AddressListActivity.class.getName(), picker.getComponent().getClassName());
+        Address picked = new Address();
+        picked.userName = "李四";
+        picked.province = "北京市";
+        picked.city = "北京市";
+        picked.district = "朝阳区";
+        picked.address = "建国路88号";
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("addr", picked));
+        assertEquals("李四", text(R.id.order_addr_name));
+        assertEquals("北京市 北京市 朝阳区 建国路88号", text(R.id.order_addr_detail));
     }
 
     /** Choosing another coupon puts the old discount back and takes the new one off. */
