@@ -52,7 +52,7 @@ public class MainActivityTest {
         return activity;
     }
 
-    private static MainActivity startMain() {
+    static MainActivity startMain() {
         return startMain("上海市", "上海市");
     }
 

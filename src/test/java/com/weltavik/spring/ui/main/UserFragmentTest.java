@@ -28,7 +28,6 @@ import com.weltavik.stub.ShopServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.CookieHandler;
@@ -53,9 +52,7 @@ public class UserFragmentTest {
     }
 
     private void openMineTab() {
-        AppSession.getInstance().setCurrentLocation(new String[] {"上海市", "上海市"});
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.settle();
+        activity = MainActivityTest.startMain();
         MainActivityTest.tapTab(activity, 3);
     }
 
