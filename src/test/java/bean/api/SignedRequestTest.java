@@ -13,6 +13,7 @@ import bean.Product;
 import bean.User;
 import bean.response.ServiceResponse;
 
+import com.weltavik.spring.AppTestRunner;
 import com.weltavik.spring.common.ServiceStatus;
 
 import java.math.BigInteger;
@@ -23,7 +24,6 @@ import org.json.JSONException;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -32,7 +32,7 @@ import session.AppSession;
 /**
  * Request signing, query/body building and the response envelope.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class SignedRequestTest {
 

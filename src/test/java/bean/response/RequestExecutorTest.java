@@ -16,6 +16,7 @@ import bean.wechat.WxAccessTokenRequest;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.weltavik.spring.AppTestRunner;
 import com.weltavik.spring.common.ServiceStatus;
 
 import java.io.ByteArrayOutputStream;
@@ -28,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -37,7 +37,7 @@ import session.AppSession;
 /**
  * RequestExecutor against a tiny local server: what reaches the server and how failures end.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class RequestExecutorTest {
 
