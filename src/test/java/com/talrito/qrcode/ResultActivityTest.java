@@ -14,12 +14,16 @@ import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.weltavik.spring.ui.store.StoreActivity;
+import com.weltavik.spring.ui.webbrowser.WebBrowserActivity;
+import com.weltavik.spring.AppTestRunner;
+
+import analytics.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import com.weltavik.spring.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -67,6 +71,20 @@ public class ResultActivityTest {
         assertEquals("just some text", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("内容已复制", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void urlResultOpensTheWebPageOrTheShop() {
+        ResultActivity page = show("http://127.0.0.1:9/page.html");
+        assertTrue(page.isFinishing());
+        Intent web = shadowOf(page.getApplication()).getNextStartedActivity();
+        assertEquals(WebBrowserActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:9/page.html", web.getStringExtra("key_url"));
+
+        show(AppConfig.DOMAIN + "/api/shop/o2o/v1?o2o_shop_id=7");
+        Intent shop = shadowOf(page.getApplication()).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("7", shop.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
