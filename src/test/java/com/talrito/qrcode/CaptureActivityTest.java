@@ -82,6 +82,7 @@ public class CaptureActivityTest {
     private void preview(byte[] data) {
         Camera camera = ReflectionHelpers.getField(CameraManager.get(), "camera");
         shadowOf(camera).invokePreviewCallback(data);
+        camera.setOneShotPreviewCallback(null); // used up, as on a device
     }
 
     /** Lets the decode thread work; returns the screen started for result, or null. */
@@ -144,7 +145,7 @@ public class CaptureActivityTest {
 
     @Test
     public void failedDecodes() throws Exception {
-        // a frame without a code: the camera is asked again, nothing opens
+        // a frame without a code: nothing opens, and the camera is asked for the next one
         preview(frame(null));
         assertNull(awaitResultScreen(30));
         preview(frame(qr("second frame")));
