@@ -61,11 +61,11 @@ public class CaptureActivityTest {
         }
     }
 
-    static BitMatrix qr(String text) throws Exception {
+    private static BitMatrix qr(String text) throws Exception {
         return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
     }
 
-    /** An NV21 preview frame: grey luminance, with the code in the middle when given. */
+    /** An NV21 preview frame: white, with the code in the middle when given. */
     private static byte[] frame(BitMatrix code) {
         byte[] data = new byte[W * H * 3 / 2];
         for (int y = 0; y < H; y++) {
@@ -100,6 +100,7 @@ public class CaptureActivityTest {
 
     private Intent pick(Bitmap picture) throws Exception {
         File file = File.createTempFile("picked", ".png");
+        file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
