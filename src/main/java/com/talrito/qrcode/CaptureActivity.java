@@ -392,6 +392,13 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
     }
 
     /**
+     * 从相册选图 (the layout's gallery button); the picture comes back as request 100.
+     */
+    public void choosePicture(View view) {
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 100);
+    }
+
+    /**
      * 解码选择的图片
      */
     public void decodePicture() {

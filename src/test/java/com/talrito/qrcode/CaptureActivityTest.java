@@ -22,6 +22,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.talrito.qrcode.core.CameraManager;
 import com.weltavik.spring.AppTestRunner;
+import com.weltavik.spring.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,9 +105,12 @@ public class CaptureActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        activity.findViewById(R.id.choose_picture).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         // back from the gallery: paused, result, resumed
         controller.pause();
-        activity.onActivityResult(100, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         controller.resume();
         return awaitResultScreen(200);
     }
