@@ -10,12 +10,15 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import bean.Brand;
+
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.weltavik.spring.AppTestRunner;
 import com.weltavik.spring.R;
 import com.weltavik.spring.TestSupport;
+import com.weltavik.spring.ui.branddetail.BrandDetailActivity;
 import com.weltavik.spring.wxapi.WXEntryActivity;
 
 import org.junit.Test;
@@ -28,10 +31,15 @@ public class SharePopupTest {
 
     private Activity host;
 
-    /** Shows the share menu over a screen and taps the row at position. */
+    /** Opens a brand's page, taps its share button and then the row at position. */
     private void shareAndTap(int position) {
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        new SharePopup(host, "A brand", "Come and see", ShareType.BRAND, "http://localhost/b/7").show();
+        Brand brand = new Brand();
+        brand.brandId = "b1";
+        brand.brandName = "果园时光";
+        host = Robolectric.buildActivity(BrandDetailActivity.class,
+                new Intent().putExtra("key_brand_obj", brand)).setup().get();
+        TestSupport.settle();
+        host.findViewById(R.id.right).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = (ListView) popup.getContentView().findViewById(R.id.list_view);
         View row = list.getAdapter().getView(position, null, list);
@@ -50,9 +58,9 @@ public class SharePopupTest {
 
         SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.lastSent();
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
-        assertEquals("A brand", req.message.title);
-        assertEquals("Come and see", req.message.description);
-        assertEquals("http://localhost/b/7", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertEquals("推荐品牌：果园时光", req.message.title);
+        assertEquals("好品牌，值得分享", req.message.description);
+        assertEquals("http://www.shop.example", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertTrue(entry.isFinishing());
         assertTrue(com.umeng.a.b_2.events().contains("event wx_share {brand=friends}"));
     }
@@ -63,6 +71,6 @@ public class SharePopupTest {
         shareAndTap(2);
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, next.getAction());
-        assertEquals("A brand\nCome and see\nhttp://localhost/b/7", next.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("推荐品牌：果园时光\n好品牌，值得分享\nhttp://www.shop.example", next.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
