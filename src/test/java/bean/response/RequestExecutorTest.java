@@ -79,6 +79,7 @@ public class RequestExecutorTest {
     @After
     public void tearDown() {
         server.stop(0);
+        AppConfig.WX_API_URL = System.getProperty("weltavik.wx.api");
     }
 
     @Test
