@@ -21,12 +21,13 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.talrito.qrcode.core.CameraManager;
+import com.weltavik.spring.AppTestRunner;
+import com.weltavik.spring.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import com.weltavik.spring.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -61,11 +62,11 @@ public class CaptureActivityTest {
         }
     }
 
-    static BitMatrix qr(String text) throws Exception {
+    private static BitMatrix qr(String text) throws Exception {
         return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
     }
 
-    /** An NV21 preview frame: grey luminance, with the code in the middle when given. */
+    /** An NV21 preview frame: white, with the code in the middle when given. */
     private static byte[] frame(BitMatrix code) {
         byte[] data = new byte[W * H * 3 / 2];
         for (int y = 0; y < H; y++) {
@@ -82,6 +83,7 @@ public class CaptureActivityTest {
     private void preview(byte[] data) {
         Camera camera = ReflectionHelpers.getField(CameraManager.get(), "camera");
         shadowOf(camera).invokePreviewCallback(data);
+        camera.setOneShotPreviewCallback(null); // used up, as on a device
     }
 
     /** Lets the decode thread work; returns the screen started for result, or null. */
@@ -99,12 +101,16 @@ public class CaptureActivityTest {
 
     private Intent pick(Bitmap picture) throws Exception {
         File file = File.createTempFile("picked", ".png");
+        file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        activity.findViewById(R.id.choose_picture).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         // back from the gallery: paused, result, resumed
         controller.pause();
-        activity.onActivityResult(100, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         controller.resume();
         return awaitResultScreen(200);
     }
@@ -144,7 +150,7 @@ public class CaptureActivityTest {
 
     @Test
     public void failedDecodes() throws Exception {
-        // a frame without a code: the camera is asked again, nothing opens
+        // a frame without a code: nothing opens, and the camera is asked for the next one
         preview(frame(null));
         assertNull(awaitResultScreen(30));
         preview(frame(qr("second frame")));
