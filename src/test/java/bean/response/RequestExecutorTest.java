@@ -44,6 +44,7 @@ public class RequestExecutorTest {
     private HttpServer server;
     private String lastBody;
     private String lastContentType;
+    private String wxApiUrl;
 
     private void answer(String path, final int status, final String body) {
         server.createContext(path, new HttpHandler() {
@@ -72,6 +73,7 @@ public class RequestExecutorTest {
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         AppConfig.setBaseUrl(base);
+        wxApiUrl = AppConfig.WX_API_URL;
         AppConfig.WX_API_URL = base;
         AppSession.init(RuntimeEnvironment.getApplication());
     }
@@ -79,6 +81,8 @@ public class RequestExecutorTest {
     @After
     public void tearDown() {
         server.stop(0);
+        // the WeChat address is read once per class load: later tests need the stand-in's back
+        AppConfig.WX_API_URL = wxApiUrl;
     }
 
     @Test
