@@ -17,7 +17,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * JVM; it publishes its address in the property the native stand-in reads) before any app code
  * runs, registers ShadowNative for the native library, shares the com.weltavik.stub classes
  * between tests and app (so both see the same server), and before each test puts the server back
- * into its seed state and the billing stand-in back to unpaid.
+ * into its seed state and the billing stand-in back to unpaid, and has TestSupport count the
+ * background tasks.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -47,5 +48,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         sandbox.getRobolectricClassLoader().loadClass("com.alipay.sdk.app.k")
                 .getMethod("setPaidForTest", boolean.class).invoke(null, false);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        sandbox.getRobolectricClassLoader().loadClass("com.weltavik.spring.TestSupport")
+                .getMethod("countBackgroundTasks").invoke(null);
     }
 }

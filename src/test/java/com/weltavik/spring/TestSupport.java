@@ -8,7 +8,9 @@ import android.os.Looper;
 import com.weltavik.spring.common.LoginType;
 import com.weltavik.stub.ShopServer;
 
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import bean.User;
 import bean.response.ServiceApi;
@@ -44,24 +46,44 @@ public final class TestSupport {
         return user;
     }
 
+    /** AsyncTasks handed to the pool and not yet done (see countBackgroundTasks). */
+    private static final AtomicInteger pending = new AtomicInteger();
+
     /**
-     * Idles the main looper until the AsyncTask pool has nothing running or queued and the looper
-     * has nothing due, several times in a row (at most 15 s).
+     * Called by AppTestRunner before each test: AsyncTasks go to their pool through a counter, so
+     * settle() knows when they are done (the pool's own counts miss a task whose thread has not
+     * started yet).
+     */
+    public static void countBackgroundTasks() {
+        pending.set(0);
+        ShadowPausedAsyncTask.overrideExecutor(command -> {
+            pending.incrementAndGet();
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+                try {
+                    command.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            });
+        });
+    }
+
+    /**
+     * Idles the main looper until no AsyncTask is running and the looper has nothing due (at most
+     * 15 s).
      */
     public static void settle() {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         long deadline = System.currentTimeMillis() + 15000;
-        int quiet = 0;
-        while (quiet < 3) {
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()
-                    || !shadowOf(Looper.getMainLooper()).isIdle();
-            quiet = busy ? 0 : quiet + 1;
+            if (pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
+                return;
+            }
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("background tasks still running after 15 s");
             }
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
