@@ -4,15 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import bean.Address;
 import bean.Checkout;
-import bean.User;
 import bean.api.CreateOrderRequest;
 import bean.response.ServiceApi;
 
-import com.weltavik.spring.common.LoginHelper;
-import com.weltavik.stub.ShopServer;
-
 import org.json.JSONArray;
-import org.robolectric.RuntimeEnvironment;
 
 import session.AppSession;
 
@@ -27,12 +22,9 @@ public final class OrdersFixture {
     private OrdersFixture() {
     }
 
-    /** Logs in by SMS code and adds a default address. */
+    /** Logs in (TestSupport.logIn) and adds a default address. */
     public static void logInWithAddress(String phone) {
-        ServiceApi.loadWithId(phone);
-        User user = (User) ServiceApi.loadPairWithKey(phone, ShopServer.get().smsCode(phone)).getData();
-        AppSession.getInstance().saveUser(user);
-        assertTrue(LoginHelper.isLoginNoToast(RuntimeEnvironment.getApplication()));
+        TestSupport.logIn(phone);
         Address address = new Address();
         address.userName = "张三";
         address.userPhone = phone;
