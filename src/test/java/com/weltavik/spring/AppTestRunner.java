@@ -47,5 +47,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         sandbox.getRobolectricClassLoader().loadClass("com.alipay.sdk.app.k")
                 .getMethod("setPaidForTest", boolean.class).invoke(null, false);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        sandbox.getRobolectricClassLoader().loadClass("com.weltavik.spring.TestSupport")
+                .getMethod("install").invoke(null);
     }
 }
