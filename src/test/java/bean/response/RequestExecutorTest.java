@@ -66,12 +66,16 @@ public class RequestExecutorTest {
         });
     }
 
+    /** The WeChat address the other tests use, put back after each test. */
+    private String wxApiUrl;
+
     @Before
     public void setUp() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         AppConfig.setBaseUrl(base);
+        wxApiUrl = AppConfig.WX_API_URL;
         AppConfig.WX_API_URL = base;
         AppSession.init(RuntimeEnvironment.getApplication());
     }
@@ -79,6 +83,7 @@ public class RequestExecutorTest {
     @After
     public void tearDown() {
         server.stop(0);
+        AppConfig.WX_API_URL = wxApiUrl;
     }
 
     @Test
