@@ -44,6 +44,7 @@ public class RequestExecutorTest {
     private HttpServer server;
     private String lastBody;
     private String lastContentType;
+    private String wxApiUrl;
 
     private void answer(String path, final int status, final String body) {
         server.createContext(path, new HttpHandler() {
@@ -66,9 +67,6 @@ public class RequestExecutorTest {
         });
     }
 
-    /** The WeChat address the other tests use, put back after each test. */
-    private String wxApiUrl;
-
     @Before
     public void setUp() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -83,6 +81,7 @@ public class RequestExecutorTest {
     @After
     public void tearDown() {
         server.stop(0);
+        // the WeChat address is read once per class load: later tests need the stand-in's back
         AppConfig.WX_API_URL = wxApiUrl;
     }
 

@@ -5,29 +5,58 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.AsyncTask;
 import android.os.Looper;
 
-import java.util.concurrent.ThreadPoolExecutor;
+import com.weltavik.spring.common.LoginType;
+import com.weltavik.stub.ShopServer;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import bean.User;
+import bean.response.ServiceApi;
+import bean.response.ServiceResponse;
+import session.AppSession;
 
 /**
- * Small helpers for tests run with AppTestRunner: let background tasks finish (logIn follows once
- * the app's request layer compiles).
+ * Small helpers for tests run with AppTestRunner: log a user in through the app's own requests,
+ * and let background tasks finish.
  */
 public final class TestSupport {
 
     private TestSupport() {
     }
 
-    /** AsyncTasks handed to the pool and not yet finished. */
-    private static final java.util.concurrent.atomic.AtomicInteger pending =
-            new java.util.concurrent.atomic.AtomicInteger();
+    /**
+     * Logs phone in as the login screen does: asks the stand-in server for an SMS code, logs in
+     * with the code the server sent (its cookies land in the app's cookie store) and keeps the user
+     * in the session.
+     */
+    public static User logIn(String phone) {
+        ServiceResponse sms = ServiceApi.loadWithId(phone);
+        if (!sms.success) {
+            throw new AssertionError("SMS code request failed: " + sms.title);
+        }
+        ServiceResponse login = ServiceApi.loadPairWithKey(phone, ShopServer.get().smsCode(phone));
+        if (!login.success) {
+            throw new AssertionError("login failed: " + login.title);
+        }
+        User user = (User) login.getData();
+        user.loginType = LoginType.PHONE;
+        AppSession.getInstance().saveUser(user);
+        return user;
+    }
+
+    /** AsyncTasks handed to the pool and not yet done (see countBackgroundTasks). */
+    private static final AtomicInteger pending = new AtomicInteger();
 
     /**
-     * Sends every AsyncTask through the pool counted from the moment it is handed over, so that
-     * settle never misses a task whose thread has not started yet. AppTestRunner calls it before
-     * each test.
+     * Called by AppTestRunner before each test: AsyncTasks go to their pool through a counter, so
+     * settle() knows when they are done (the pool's own counts miss a task whose thread has not
+     * started yet).
      */
-    public static void install() {
+    public static void countBackgroundTasks() {
         pending.set(0);
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(command -> {
+        ShadowPausedAsyncTask.overrideExecutor(command -> {
             pending.incrementAndGet();
             AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
                 try {
@@ -40,23 +69,21 @@ public final class TestSupport {
     }
 
     /**
-     * Idles the main looper until the AsyncTask pool has nothing running or queued and the looper
-     * has nothing due, several times in a row (at most 15 s).
+     * Idles the main looper until no AsyncTask is running and the looper has nothing due (at most
+     * 15 s).
      */
     public static void settle() {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         long deadline = System.currentTimeMillis() + 15000;
-        int quiet = 0;
-        while (quiet < 3) {
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = pending.get() > 0 || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()
-                    || !shadowOf(Looper.getMainLooper()).isIdle();
-            quiet = busy ? 0 : quiet + 1;
+            if (pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
+                return;
+            }
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("background tasks still running after 15 s");
             }
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
