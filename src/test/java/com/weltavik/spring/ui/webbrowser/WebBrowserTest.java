@@ -15,25 +15,20 @@ import android.widget.TextView;
 
 import analytics.AppConfig;
 
-import bean.User;
-import bean.response.ServiceApi;
-
 import com.weltavik.spring.AppTestRunner;
 import com.weltavik.spring.R;
+import com.weltavik.spring.TestSupport;
 import com.weltavik.spring.common.LoginHelper;
 import com.weltavik.spring.common.Navigator;
 import com.weltavik.spring.share.SharePlatform;
 import com.weltavik.spring.ui.login.LoginActivity;
 import com.weltavik.spring.wxapi.WXEntryActivity;
-import com.weltavik.stub.ShopServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import session.AppSession;
 
 @RunWith(AppTestRunner.class)
 public class WebBrowserTest {
@@ -46,13 +41,6 @@ public class WebBrowserTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private static void logIn(String phone) {
-        ServiceApi.loadWithId(phone);
-        User user = (User) ServiceApi.loadPairWithKey(phone, ShopServer.get().smsCode(phone)).getData();
-        AppSession.getInstance().saveUser(user);
-        assertTrue(LoginHelper.isLoginNoToast(RuntimeEnvironment.getApplication()));
-    }
-
     private WebBrowserActivity open(String url, boolean forceLogin) {
         Navigator.openUrl(host, url, forceLogin);
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -62,7 +50,7 @@ public class WebBrowserTest {
     /** J10: the page loads with the login cookie, shows its progress and takes the page's title. */
     @Test
     public void showsPageWithLoginCookie() {
-        logIn("13800003333");
+        TestSupport.logIn("13800003333");
         WebBrowserActivity web = open(AppConfig.PAGE_FAVORITE, true);
         WebView webView = (WebView) web.findViewById(R.id.browser_wv);
         assertEquals(AppConfig.PAGE_FAVORITE, shadowOf(webView).getLastLoadedUrl());
@@ -81,7 +69,7 @@ public class WebBrowserTest {
     /** share:// links share the user's invitation to WeChat; downloads go to a viewer app. */
     @Test
     public void sharesAndDownloadsFromPage() {
-        logIn("13800003333");
+        TestSupport.logIn("13800003333");
         WebBrowserActivity web = open(AppConfig.SHARE_URL, false);
         WebView webView = (WebView) web.findViewById(R.id.browser_wv);
         assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, AppConfig.PAGE_ABOUT));
