@@ -134,7 +134,7 @@ public class SmsActivity extends BaseLoginActivity implements View.OnClickListen
     @Override
     protected void handleEvent(int action, Object... params) {
         // Action 0 (code sent) switches to code entry. Any other action goes through
-        // onBackPressed. onComplete calls this for every request, whether it succeeded or failed.
+        // onBackPressed. onResponse calls this for each request that succeeded.
         if (action != 0) {
             onBackPressed();
         } else {
