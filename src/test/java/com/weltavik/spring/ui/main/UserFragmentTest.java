@@ -21,7 +21,6 @@ import com.weltavik.spring.ui.addresslist.AddressListActivity;
 import com.weltavik.spring.ui.login.LoginActivity;
 import com.weltavik.spring.ui.orderlist.OrderListActivity;
 import com.weltavik.spring.ui.postadvice.PostAdviceActivity;
-import com.weltavik.spring.ui.productdetail.ProductDetailActivityTest;
 import com.weltavik.spring.ui.webbrowser.WebBrowserActivity;
 import com.weltavik.stub.ShopServer;
 
@@ -70,7 +69,7 @@ public class UserFragmentTest {
 
     @Test
     public void mineTabShowsTheUserAndItsRowsOpenTheirScreens() {
-        ProductDetailActivityTest.logIn(PHONE);
+        TestSupport.logIn(PHONE);
         openMineTab();
 
         assertEquals(PHONE, view(R.id.text_user_name).getText().toString());
@@ -104,7 +103,7 @@ public class UserFragmentTest {
 
     @Test
     public void logOutAsksThenReturnsTheTabToLogIn() {
-        ProductDetailActivityTest.logIn(PHONE);
+        TestSupport.logIn(PHONE);
         openMineTab();
 
         view(R.id.text_user_logout).performClick();
