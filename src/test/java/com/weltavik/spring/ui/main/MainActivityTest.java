@@ -22,10 +22,13 @@ import android.widget.TextView;
 import bean.Brand;
 
 import com.weltavik.spring.AppTestRunner;
+import com.weltavik.spring.OrdersFixture;
 import com.weltavik.spring.R;
 import com.weltavik.spring.TestSupport;
+import com.weltavik.spring.common.LoginHelper;
 import com.weltavik.spring.ui.branddetail.BrandDetailActivity;
 import com.weltavik.spring.ui.location.LocationActivity;
+import com.weltavik.spring.ui.login.LoginActivity;
 import com.weltavik.spring.ui.productdetail.ProductDetailActivity;
 import com.weltavik.spring.ui.productlist.ProductListActivity;
 import com.weltavik.spring.ui.splash.SplashActivity;
@@ -223,5 +226,21 @@ public class MainActivityTest {
         assertEquals(LocationActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(names((ListView) activity.findViewById(R.id.list_view)).contains("智利车厘子"));
+    }
+
+    @Test
+    public void cartTabAsksForALoginAndReloadsOnceLoggedIn() {
+        MainActivity activity = startMain();
+        tapTab(activity, 2);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ListView cart = (ListView) activity.findViewById(R.id.listView);
+        assertEquals(0, cart.getAdapter().getCount() - cart.getHeaderViewsCount() - cart.getFooterViewsCount());
+
+        TestSupport.logIn("13800138001");
+        OrdersFixture.putInCart("1001", 2);
+        LoginHelper.isLoginNoToast(activity);
+        TestSupport.settle();
+        assertEquals(1, cart.getAdapter().getCount() - cart.getHeaderViewsCount() - cart.getFooterViewsCount());
     }
 }
