@@ -52,8 +52,6 @@ public final class ShopServer {
         shop = new Shop(baseUrl, System.getProperty(SECRET_PROPERTY));
         System.setProperty(ADDRESS_PROPERTY, baseUrl);
         System.setProperty(WX_API_PROPERTY, baseUrl);
-        // The app's WeChat web API host (AppConfig.WX_API_URL): this server serves /sns/* too.
-        System.setProperty("weltavik.wx.api", baseUrl);
         Thread acceptor = new Thread(this::accept, "shop-server-accept");
         acceptor.setDaemon(true);
         acceptor.start();

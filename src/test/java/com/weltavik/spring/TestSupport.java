@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import com.weltavik.spring.common.LoginType;
 import com.weltavik.stub.ShopServer;
@@ -19,7 +21,7 @@ import session.AppSession;
 
 /**
  * Small helpers for tests run with AppTestRunner: log a user in through the app's own requests,
- * and let background tasks finish.
+ * tap a list's "load more" footer, and let background tasks finish.
  */
 public final class TestSupport {
 
@@ -44,6 +46,13 @@ public final class TestSupport {
         user.loginType = LoginType.PHONE;
         AppSession.getInstance().saveUser(user);
         return user;
+    }
+
+    /** Taps the "load more" footer of an XListView, as a user does, and lets the load finish. */
+    public static void tapLoadMore(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        adapter.getView(adapter.getCount() - 1, null, list).findViewById(R.id.xlistview_footer_content).performClick();
+        settle();
     }
 
     /** AsyncTasks handed to the pool and not yet done (see countBackgroundTasks). */

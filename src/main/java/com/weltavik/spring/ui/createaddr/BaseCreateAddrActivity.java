@@ -121,6 +121,9 @@ public abstract class BaseCreateAddrActivity extends BaseActivity implements Vie
                 this.areaDialog.show();
                 this.updateAreaText();
                 break;
+            case R.id.area_option_close:
+                this.areaDialog.dismiss();
+                break;
             case R.id.create_addr_submit:
                 // Only the area text is checked here. The province, city and district sent come
                 // from the wheels.
@@ -233,7 +236,7 @@ public abstract class BaseCreateAddrActivity extends BaseActivity implements Vie
         this.areaDialog = new Dialog(this, R.style.areaDialog);
         // The dialog spans the full screen width and wraps its height.
         this.areaDialog.setContentView(LayoutInflater.from(this).inflate(R.layout.dialog_area_options, null), new ViewGroup.LayoutParams(AppSession.getInstance().getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
-        this.areaDialog.findViewById(R.id.area_option_close);
+        this.areaDialog.findViewById(R.id.area_option_close).setOnClickListener(this);
         this.provinceWheel = (WheelView)this.areaDialog.findViewById(R.id.addr_wheel_province);
         this.cityWheel = (WheelView)this.areaDialog.findViewById(R.id.addr_wheel_city);
         this.districtWheel = (WheelView)this.areaDialog.findViewById(R.id.addr_wheel_district);

@@ -60,8 +60,8 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
 	}
 
 	/**
-	 * This is a hook for subclasses. It is called from markFinished, which runs before onFinish
-	 * replaces the orders and the adapter items.
+	 * This is a hook for subclasses. It is called from markFinished after every load. After a
+	 * successful one, onResponse has already replaced the orders and the adapter items.
 	 */
 	public void onDataLoaded(ServiceResponse result) {}
 	

@@ -21,8 +21,8 @@ class CartDeleteCallback extends ServiceResponseHandler {
     final ShoppingCartPresenter presenter;
 
     /**
-     * Filled in doInBackground, used in onResponse, and emptied in onFinish so the next delete
-     * starts fresh.
+     * Filled in runInBackground, used in onResponse, and emptied in markFinished (after super has
+     * called onResponse) so the next delete starts fresh.
      */
     private List removedItems = new ArrayList();
     private double removedTotal = ShoppingCartPresenter.zeroPrice;

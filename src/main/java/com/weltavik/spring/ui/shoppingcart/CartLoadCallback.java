@@ -49,7 +49,7 @@ class CartLoadCallback extends ServiceResponseHandler {
     @Override
     public void markFinished(int i, Object... objects) {
         super.markFinished(i, objects);
-        // The refresh time and spinner stop are handled in onFinish, not in onResponse.
+        // The refresh time and spinner stop are handled in markFinished, not in onResponse.
         presenter.listView.setRefreshTime(DateUtils.formatCurrentDate(DateUtils.dateTimeFormat));
         presenter.listView.stopRefresh();
     }

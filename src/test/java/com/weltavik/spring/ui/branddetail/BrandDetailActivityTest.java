@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import bean.Brand;
+import bean.response.ServiceApi;
 
 import com.weltavik.spring.AppTestRunner;
 import com.weltavik.spring.R;
@@ -16,7 +17,8 @@ import com.weltavik.spring.TestSupport;
 import com.weltavik.spring.common.Navigator;
 import com.weltavik.spring.ui.productlist.ProductListActivity;
 
-import org.json.JSONObject;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 public class BrandDetailActivityTest {
 
     @Test
-    public void showsTheBrandAndItsProducts() throws Exception {
-        Brand brand = Brand.fromJson(new JSONObject().put("brand_id", "b4").put("brand_name", "坚果先生")
-                .put("description", "每日坚果").put("summary", "广州市天河区天河路208号")
-                .put("latitude", "23.1320").put("longitude", "113.3230"));
+    public void showsTheBrandAndItsProducts() {
+        // The fourth brand as the brands tab gets it, opened the way its row opens it.
+        Brand brand = (Brand) ((List<?>) ServiceApi.loadAll().getData()).get(3);
         Navigator.openBrand(RuntimeEnvironment.getApplication(), brand);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         BrandDetailActivity activity = Robolectric.buildActivity(BrandDetailActivity.class, open).setup().get();

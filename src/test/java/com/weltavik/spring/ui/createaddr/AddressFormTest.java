@@ -1,6 +1,7 @@
 package com.weltavik.spring.ui.createaddr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,8 @@ public class AddressFormTest {
         // a new province brings its own cities and districts
         dragUp(activity.provinceWheel, 2);
         assertEquals("广东省 广州市 天河区", activity.areaText.getText().toString());
+        activity.areaDialog.findViewById(R.id.area_option_close).performClick();
+        assertFalse(activity.areaDialog.isShowing());
 
         activity.submitButton.performClick();
         assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());

@@ -98,12 +98,6 @@ public class MainActivityTest {
         TestSupport.settle();
     }
 
-    private static void tapLoadMore(ListView list) {
-        ListAdapter adapter = list.getAdapter();
-        adapter.getView(adapter.getCount() - 1, null, list).findViewById(R.id.xlistview_footer_content).performClick();
-        TestSupport.settle();
-    }
-
     /** The home tab's location label (the left action of its title bar). */
     private static String location(MainActivity activity) {
         return ((TextView) activity.findViewById(R.id.realtabcontent).findViewById(R.id.left)).getText().toString();
@@ -182,14 +176,14 @@ public class MainActivityTest {
     public void homeFeedLoadsTheNextPageOnceAndStartsOverOnRefresh() {
         ListView list = (ListView) startMain().findViewById(R.id.list_view);
 
-        tapLoadMore(list);
+        TestSupport.tapLoadMore(list);
         assertEquals(21, rows(list));
         assertTrue(names(list).endsWith("|威化饼干|"));
-        tapLoadMore(list);
+        TestSupport.tapLoadMore(list);
         assertEquals(21, rows(list));
         pullDown(list);
         assertEquals(18, rows(list));
-        tapLoadMore(list);
+        TestSupport.tapLoadMore(list);
         assertEquals(21, rows(list));
     }
 

@@ -131,8 +131,7 @@ public class OrderListTest {
         assertEquals(1, pager().getCurrentItem());
         assertEquals(15, page(1).adapter.getCount());
 
-        new XListRefreshListener(page(1)).onLoadMore();
-        TestSupport.settle();
+        TestSupport.tapLoadMore(page(1).listView);
         assertEquals(16, page(1).adapter.getCount());
     }
 }

@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bean.Product;
-
 import com.weltavik.spring.AppTestRunner;
 import com.weltavik.spring.R;
 import com.weltavik.spring.TestSupport;
@@ -21,7 +19,6 @@ import com.weltavik.stub.ShopServer;
 
 import java.util.Map;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -48,19 +45,6 @@ public class PresellDetailFragmentTest {
                 + step(root, R.id.step_end) + " " + step(root, R.id.step_delivery);
     }
 
-    /** A presell product whose state the server does not reach, shown the way the loader shows one. */
-    private static View show(String presellState) throws Exception {
-        ProductDetailActivity activity = ProductDetailActivityTest.open("no-such-item");
-        Product product = Product.fromJson(new JSONObject().put("item_id", "1009").put("short_name", "澳洲西拉")
-                .put("price", "128.00").put("orgin_price", "168.00").put("sale_state", "1")
-                .put("presell", new JSONObject().put("presell_state", presellState)));
-        PresellDetailFragment fragment = new PresellDetailFragment();
-        fragment.setProduct(product);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
-        TestSupport.settle();
-        return fragment.getView();
-    }
-
     @Test
     public void beforeTheSaleOnlyTheNoticeIsReachedAndTheButtonReserves() {
         View root = ProductDetailActivityTest.open("1003").findViewById(R.id.fl_container);
@@ -81,20 +65,20 @@ public class PresellDetailFragmentTest {
     }
 
     @Test
-    public void afterTheSaleAndOnDeliveryTheButtonIsOff() throws Exception {
-        View ended = show("3");
+    public void afterTheSaleAndOnDeliveryTheButtonIsOff() {
+        View ended = ProductDetailActivityTest.open("1005").findViewById(R.id.fl_container);
         assertEquals("green/ff2e9e4f green/ff1b6e35 green/ff4cbf6b grey/ff989898", steps(ended));
         assertEquals("预售已结束", ((TextView) ended.findViewById(R.id.action_button)).getText().toString());
         assertFalse(ended.findViewById(R.id.action_button).isEnabled());
 
-        View delivering = show("4");
+        View delivering = ProductDetailActivityTest.open("1006").findViewById(R.id.fl_container);
         assertEquals("green/ff2e9e4f green/ff1b6e35 green/ff4cbf6b green/ff0e4d22", steps(delivering));
         assertFalse(delivering.findViewById(R.id.action_button).isEnabled());
     }
 
     @Test
-    public void reservesBeforeTheSaleAndBuysAChosenQuantityDuringIt() {
-        ProductDetailActivityTest.logIn("13800000002");
+    public void reservesBeforeTheSaleAndBuysAQuantityWithinTheLimitDuringIt() {
+        TestSupport.logIn("13800000002");
         ProductDetailActivity before = ProductDetailActivityTest.open("1003");
         before.findViewById(R.id.action_button).performClick();
         TestSupport.settle();
@@ -109,32 +93,18 @@ public class PresellDetailFragmentTest {
         during.findViewById(R.id.action_button).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("¥128.00", ((TextView) popup.findViewById(R.id.price)).getText().toString());
-        assertEquals("1", ((TextView) popup.findViewById(R.id.count)).getText().toString());
+        TextView count = popup.findViewById(R.id.count);
+        popup.findViewById(R.id.minus).performClick();
+        assertEquals("1", count.getText().toString());
         popup.findViewById(R.id.add).performClick();
-        assertEquals("2", ((TextView) popup.findViewById(R.id.count)).getText().toString());
+        popup.findViewById(R.id.add).performClick();
+        assertEquals("2", count.getText().toString());
+        assertEquals("已达到限购数量", ShadowToast.getTextOfLatestToast());
         popup.findViewById(R.id.confirm).performClick();
         Intent confirm = shadowOf(during).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("256.00", confirm.getStringExtra("key_total_price"));
         assertEquals("2", confirm.getStringExtra("key_total_count"));
         assertEquals(1, confirm.getParcelableArrayListExtra("key_product_list").size());
-    }
-
-    @Test
-    public void theChosenQuantityStaysBetweenOneAndTheBuyLimit() throws Exception {
-        ProductDetailActivity activity = ProductDetailActivityTest.open("1009");
-        Product limited = Product.fromJson(new JSONObject().put("item_id", "1009").put("price", "128.00")
-                .put("buy_limit", "2").put("sale_state", "1"));
-        new ProductSpecPopup(activity, limited).show();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        TextView count = popup.findViewById(R.id.count);
-
-        popup.findViewById(R.id.add).performClick();
-        popup.findViewById(R.id.add).performClick();
-        assertEquals("2", count.getText().toString());
-        assertEquals("已达到限购数量", ShadowToast.getTextOfLatestToast());
-        popup.findViewById(R.id.minus).performClick();
-        popup.findViewById(R.id.minus).performClick();
-        assertEquals("1", count.getText().toString());
     }
 }

@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import bean.Brand;
-import bean.User;
-import bean.response.ServiceApi;
 
 import com.weltavik.spring.AppTestRunner;
 import com.weltavik.spring.R;
@@ -28,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import session.AppSession;
-
 /** J15: the regular product page and the rule that only a product on sale can be bought. */
 @RunWith(AppTestRunner.class)
 public class ProductDetailActivityTest {
@@ -40,13 +36,6 @@ public class ProductDetailActivityTest {
         ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, open).setup().get();
         TestSupport.settle();
         return activity;
-    }
-
-    /** Logs in by SMS code through the app's request layer, as the login screen does. */
-    public static void logIn(String phone) {
-        ServiceApi.loadWithId(phone);
-        User user = (User) ServiceApi.loadPairWithKey(phone, ShopServer.get().smsCode(phone)).getData();
-        AppSession.getInstance().saveUser(user);
     }
 
     static String text(ProductDetailActivity activity, int id) {
@@ -89,7 +78,7 @@ public class ProductDetailActivityTest {
 
     @Test
     public void buyingAddsToTheCartAndOpensIt() {
-        logIn("13800000001");
+        TestSupport.logIn("13800000001");
         ProductDetailActivity activity = open("1001");
         assertEquals("¥0.00", text(activity, R.id.tv_cart_count));
 

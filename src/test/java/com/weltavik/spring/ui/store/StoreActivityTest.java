@@ -16,7 +16,6 @@ import com.weltavik.spring.R;
 import com.weltavik.spring.TestSupport;
 import com.weltavik.spring.common.Navigator;
 import com.weltavik.spring.ui.orderdetail.OrderDetailActivity;
-import com.weltavik.spring.ui.productdetail.ProductDetailActivityTest;
 import com.weltavik.stub.ShopServer;
 
 import org.junit.Test;
@@ -33,7 +32,7 @@ public class StoreActivityTest {
     private ListView list;
 
     private StoreActivity open() {
-        ProductDetailActivityTest.logIn("13800000003");
+        TestSupport.logIn("13800000003");
         Navigator.openShop(RuntimeEnvironment.getApplication(), "S001");
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         activity = Robolectric.buildActivity(StoreActivity.class, open).setup().get();
