@@ -125,7 +125,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TestSupport.settle();
         TabWidget tabs = ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget();
-        String[] titles = {"Home", "Brands", "Cart", "Mine"};
+        String[] titles = {"首页", "品牌", "购物车", "我的"};
         assertEquals(titles.length, tabs.getTabCount());
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], ((TextView) tabs.getChildTabViewAt(i).findViewById(R.id.tab_title)).getText().toString());
@@ -139,7 +139,7 @@ public class MainActivityTest {
 
         main.onBackPressed();
         assertFalse(main.isFinishing());
-        assertEquals("Press Back again to quit Spring", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次退出Spring", ShadowToast.getTextOfLatestToast());
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
@@ -222,10 +222,17 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.location_not_active), ShadowToast.getTextOfLatestToast());
 
         activity = startMain(new String[0]);
-        assertEquals("Choose city", location(activity));
-        assertEquals(LocationActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("选择城市", location(activity));
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), pick.getComponent().getClassName());
         assertTrue(names((ListView) activity.findViewById(R.id.list_view)).contains("智利车厘子"));
+
+        // the located city chosen on the picker reaches the home tab
+        LocationActivity picker = Robolectric.buildActivity(LocationActivity.class, pick).setup().get();
+        TestSupport.settle();
+        picker.findViewById(R.id.effect_scroll_header_text).performClick();
+        TestSupport.settle();
+        assertEquals("上海市", location(activity));
     }
 
     @Test

@@ -89,7 +89,7 @@ public class UserFragmentTest {
     public void loggedOutTheRowsThatNeedAUserAskForALogin() {
         openMineTab();
 
-        assertEquals("Log in now", view(R.id.text_user_login).getText().toString());
+        assertEquals("立即登录", view(R.id.text_user_login).getText().toString());
         assertFalse(view(R.id.text_user_name).isShown());
         assertFalse(view(R.id.text_user_logout).isShown());
 
@@ -113,7 +113,7 @@ public class UserFragmentTest {
         TestSupport.settle();
 
         assertFalse(dialog.isShowing());
-        assertEquals("Log in now", view(R.id.text_user_login).getText().toString());
+        assertEquals("立即登录", view(R.id.text_user_login).getText().toString());
         assertFalse(view(R.id.text_user_logout).isShown());
         assertFalse(view(R.id.text_user_name).isShown());
         assertTrue(((CookieManager) CookieHandler.getDefault()).getCookieStore().getCookies().isEmpty());
