@@ -37,7 +37,12 @@ public class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             TestSupport.settle();
             System.out.println("== " + activity.getClass().getSimpleName() + " (server " + System.getProperty("weltavik.server") + ")");
-            print(activity.getWindow().getDecorView(), "  ");
+            View screenView = activity.getWindow().getDecorView();
+            // a layout pass at the screen's size, so that lists hold their visible rows
+            screenView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            screenView.layout(0, 0, 480, 1600);
+            print(screenView, "  ");
             intent = shadowOf(app).getNextStartedActivity();
         }
     }
