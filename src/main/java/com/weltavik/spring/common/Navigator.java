@@ -48,13 +48,6 @@ public class Navigator {
         start(context, new Intent(context, LoginActivity.class));
     }
 
-    /**
-     * The mine tab's login text: only clickable while logged out.
-     */
-    public static void openProfile(Context context) {
-        toLogin(context);
-    }
-
     public static void openNickname(Context context) {
         openUrl(context, AppConfig.BASE_URL + "/h5/nickname", true);
     }
@@ -93,16 +86,12 @@ public class Navigator {
         if ("product".equals(item.targetType)) {
             openProduct(context, item.targetId, null);
         } else if ("category".equals(item.targetType)) {
-            openCategory(context, item.title, "second_category", item.targetId);
+            openProductList(context, item.title, "second_category", item.targetId);
         } else if ("brand".equals(item.targetType)) {
             openProductList(context, item.title, "brand_id", item.targetId);
         } else {
             openUrl(context, item.targetId);
         }
-    }
-
-    public static void openCategory(Context context, String title, String api, String id) {
-        openProductList(context, title, api, id);
     }
 
     public static void openProductList(Context context, String title, String api, String id) {
@@ -117,25 +106,11 @@ public class Navigator {
         start(context, productIntent(context, itemId, wmsCode));
     }
 
-    public static void openProductDetail(Context context, String itemId, String wmsCode) {
-        openProduct(context, itemId, wmsCode);
-    }
-
     /**
      * goToCart: the page's cart button opens the cart (true) or closes the page (false).
      */
     public static void openProductDetail(Context context, String itemId, boolean goToCart, String wmsCode) {
-        Intent intent = productIntent(context, itemId, wmsCode);
-        intent.putExtra("key_is_go_cart", goToCart);
-        start(context, intent);
-    }
-
-    public static void openCartItemDetail(Context context, String itemId, boolean goToCart, String wmsCode) {
-        openProductDetail(context, itemId, goToCart, wmsCode);
-    }
-
-    public static void openGoodsDetail(Context context, String itemId, boolean goToCart, String wmsCode) {
-        openProductDetail(context, itemId, goToCart, wmsCode);
+        openProductDetail(context, itemId, goToCart, false, wmsCode);
     }
 
     /**
@@ -168,10 +143,6 @@ public class Navigator {
         start(context, intent);
     }
 
-    public static void openShopDetail(Context context, String shopId) {
-        openShop(context, shopId);
-    }
-
     public static void openOrderDetail(Context context, String orderId) {
         Intent intent = new Intent(context, OrderDetailActivity.class);
         intent.putExtra("key_order_id", orderId);
@@ -182,10 +153,6 @@ public class Navigator {
         Intent intent = new Intent(context, PayResultActivity.class);
         intent.putExtra("key_order_id", orderId);
         start(context, intent);
-    }
-
-    public static void openOrderResult(Context context, String orderId) {
-        openPayResult(context, orderId);
     }
 
     public static void toCart(Context context) {
@@ -209,18 +176,6 @@ public class Navigator {
 
     public static void openUrl(Context context, String url) {
         openUrl(context, url, false);
-    }
-
-    public static void openPage(Context context, String url) {
-        openUrl(context, url, false);
-    }
-
-    public static void openPage(Context context, String url, boolean forceLogin) {
-        openUrl(context, url, forceLogin);
-    }
-
-    public static void openPageWithLogin(Context context, String url, boolean forceLogin) {
-        openUrl(context, url, forceLogin);
     }
 
     public static void openGeoLocation(Context context, String geoUri) {

@@ -19,6 +19,6 @@ class CartItemClickListener implements AdapterView.OnItemClickListener {
         // Header and footer are non-selectable, so only item rows reach here. Their tag is the
         // CartItem set by CartItemAdapter.getView.
         ShoppingCart.CartItem item = (ShoppingCart.CartItem) view.getTag();
-        Navigator.openCartItemDetail(activity, item.itemId, false, item.wmsCode);
+        Navigator.openProductDetail(activity, item.itemId, false, item.wmsCode);
     }
 }

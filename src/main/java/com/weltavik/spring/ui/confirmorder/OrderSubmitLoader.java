@@ -97,7 +97,7 @@ class OrderSubmitLoader extends ServiceResponseHandler {
         super.onResponse(startId, args);
         // 如果调用成功，下单成功，刷新购物车，进入下单成功界面
         activity.sendBroadcast(new Intent("action_update_shopping_cart"));
-        Navigator.openOrderResult(activity, orderInfo);
+        Navigator.openPayResult(activity, orderInfo);
         activity.sendBroadcast(new Intent("action_update_order_list"));
         activity.showMessage(R.string.order_payment_success);
         activity.finish();

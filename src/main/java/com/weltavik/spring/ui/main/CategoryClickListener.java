@@ -20,7 +20,7 @@ class CategoryClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String title = ((TextView) (v)).getText().toString();
 		String itemId = (String) v.getTag();
-		Navigator.openCategory(fragment.getActivity(),
+		Navigator.openProductList(fragment.getActivity(),
 				title, "second_category",
 				itemId);
 	}

@@ -191,25 +191,25 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.text_user_login:
-                Navigator.openProfile(getHostActivity());
+                Navigator.toLogin(getHostActivity());
                 break;
             // Order, favorites, nickname and address are gated by checkLogin. Feedback, about and
             // advice open without login.
             case R.id.text_user_order:
                 if (LoginHelper.checkLogin(getHostActivity())) {
-                    Navigator.openPageWithLogin(getHostActivity(), AppConfig.PAGE_ORDER, true);
+                    Navigator.openUrl(getHostActivity(), AppConfig.PAGE_ORDER, true);
                 }
                 break;
             case R.id.text_user_favorites:
                 if (LoginHelper.checkLogin(getHostActivity())) {
-                    Navigator.openPageWithLogin(getHostActivity(), AppConfig.PAGE_FAVORITE, true);
+                    Navigator.openUrl(getHostActivity(), AppConfig.PAGE_FAVORITE, true);
                 }
                 break;
             case R.id.text_user_feedback:
-                Navigator.openPage(getHostActivity(), AppConfig.PAGE_FEEDBACK);
+                Navigator.openUrl(getHostActivity(), AppConfig.PAGE_FEEDBACK);
                 break;
             case R.id.text_user_version:
-                Navigator.openPage(getHostActivity(), AppConfig.PAGE_ABOUT);
+                Navigator.openUrl(getHostActivity(), AppConfig.PAGE_ABOUT);
                 // Only the TEST channel also shows version name and code after opening the about
                 // page.
                 if (ManifestUtils.getMetaData(getHostActivity(), "UMENG_CHANNEL")

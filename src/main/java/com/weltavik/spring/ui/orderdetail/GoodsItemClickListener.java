@@ -20,7 +20,7 @@ class GoodsItemClickListener implements AdapterView.OnItemClickListener {
         if (activity.order == null || !Boolean.parseBoolean(activity.order.isServiceOrder)) {
             // The tag is the OrderItem that GoodsAdapter.getView stores on each row.
             OrderItem item = (OrderItem) view.getTag();
-            Navigator.openGoodsDetail(activity, item.itemId, true, activity.order.wmsCode);
+            Navigator.openProductDetail(activity, item.itemId, true, activity.order.wmsCode);
         }
     }
 }

@@ -39,7 +39,7 @@ public class PayResultActivity extends BaseActivity implements
 			if (LoginHelper.checkLogin(this)) {
 				// Only a logged-in user is sent to the order list. This page is then finished, so
 				// Back does not return to it.
-				Navigator.openPage(this, AppConfig.ORDER_LIST_URL, true);
+				Navigator.openUrl(this, AppConfig.ORDER_LIST_URL, true);
 				finish();
 			}
 			break;

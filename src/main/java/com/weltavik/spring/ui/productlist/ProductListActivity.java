@@ -69,7 +69,7 @@ public class ProductListActivity extends BaseActivity implements AdapterView.OnI
     {
         // Relies on the adapter storing the row's Product as the view's plain tag.
         Product product = (Product) view.getTag();
-        Navigator.openProductDetail(this, product.itemId,
+        Navigator.openProduct(this, product.itemId,
                 Product.getFirstCode(product.wmsCodes));
     }
     

@@ -19,6 +19,6 @@ class ProductClickListener implements AdapterView.OnItemClickListener {
         // Each row view's tag must be a ShopCartSummary, otherwise this cast throws.
         ShopCartSummary item = (ShopCartSummary) view.getTag();
         // Opens the shop by its code, using the header's context.
-        Navigator.openShopDetail(owner.context, item.code);
+        Navigator.openShop(owner.context, item.code);
     }
 }

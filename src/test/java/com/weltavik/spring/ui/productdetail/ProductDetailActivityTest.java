@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ProductDetailActivityTest {
 
     static ProductDetailActivity open(String itemId) {
-        Navigator.openProductDetail(RuntimeEnvironment.getApplication(), itemId, "WH01");
+        Navigator.openProduct(RuntimeEnvironment.getApplication(), itemId, "WH01");
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, open).setup().get();
         TestSupport.settle();
