@@ -2,6 +2,8 @@ package com.weltavik.spring;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.ListAdapter;
@@ -12,6 +14,7 @@ import com.weltavik.stub.ShopServer;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import bean.User;
@@ -21,7 +24,7 @@ import session.AppSession;
 
 /**
  * Small helpers for tests run with AppTestRunner: log a user in through the app's own requests,
- * tap a list's "load more" footer, and let background tasks finish.
+ * tap a list's "load more" footer, confirm a dialog, and let background tasks finish.
  */
 public final class TestSupport {
 
@@ -52,6 +55,12 @@ public final class TestSupport {
     public static void tapLoadMore(ListView list) {
         ListAdapter adapter = list.getAdapter();
         adapter.getView(adapter.getCount() - 1, null, list).findViewById(R.id.xlistview_footer_content).performClick();
+        settle();
+    }
+
+    /** Confirms the dialog on screen with its positive button and lets what it starts finish. */
+    public static void confirmDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
     }
 

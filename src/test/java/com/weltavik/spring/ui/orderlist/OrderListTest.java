@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
@@ -61,11 +58,6 @@ public class OrderListTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static void confirmDialog() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.settle();
-    }
-
     /** J23: the unpaid tab lists the order with pay and cancel; cancelling closes it. */
     @Test
     public void unpaidTabCancelsAnOrder() {
@@ -81,7 +73,7 @@ public class OrderListTest {
         assertEquals("取消订单", text(row, R.id.biz_order_secondary_button));
 
         row.findViewById(R.id.biz_order_secondary_button).performClick();
-        confirmDialog();
+        TestSupport.confirmDialog();
         assertEquals("4", ShopServer.get().shop().orderStatus(orderId));
         assertEquals(0, page(0).adapter.getCount());
         assertEquals("已取消", text(row(1, 0), R.id.biz_order_status_text));
@@ -105,7 +97,7 @@ public class OrderListTest {
         assertEquals("确认收货", text(row, R.id.biz_order_primary_button));
         assertEquals(View.GONE, row.findViewById(R.id.biz_order_secondary_button).getVisibility());
         row.findViewById(R.id.biz_order_primary_button).performClick();
-        confirmDialog();
+        TestSupport.confirmDialog();
         assertEquals("3", ShopServer.get().shop().orderStatus(orderId));
     }
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -29,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppTestRunner.class)
 public class ShoppingCartTest {
@@ -63,11 +60,6 @@ public class ShoppingCartTest {
     private CartItemAdapter adapter() {
         return (CartItemAdapter) ((android.widget.HeaderViewListAdapter)
                 ((android.widget.ListView) activity.findViewById(R.id.listView)).getAdapter()).getWrappedAdapter();
-    }
-
-    private static void confirmDialog() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.settle();
     }
 
     private static void tap(View view) {
@@ -117,7 +109,7 @@ public class ShoppingCartTest {
     @Test
     public void minusAtOneDeletesTheLine() {
         row("1004").findViewById(R.id.imageButton1).performClick();
-        confirmDialog();
+        TestSupport.confirmDialog();
 
         assertEquals(1, adapter().getCount());
         assertTrue(text(R.id.total_price).contains("256.00"));
@@ -138,10 +130,10 @@ public class ShoppingCartTest {
                 .findViewById(R.id.shopNameView)).getText().toString());
 
         activity.findViewById(R.id.txt_do).performClick();
-        confirmDialog();
+        TestSupport.confirmDialog();
         assertEquals(0, adapter().getCount());
         header.performClick();
-        confirmDialog();
+        TestSupport.confirmDialog();
         assertEquals(View.GONE, header.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_shopping_cart_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.bottomlayout).getVisibility());
