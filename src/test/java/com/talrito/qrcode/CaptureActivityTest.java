@@ -9,9 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
-import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -28,9 +29,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -38,7 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** J28 scan with the camera, J29 decode a picked picture, and failed decodes. */
+/** Scan with the camera, decode a picked picture, and failed decodes. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CaptureActivityTest {
@@ -50,9 +51,6 @@ public class CaptureActivityTest {
 
     @Before
     public void openCamera() throws Exception {
-        // silent ringer: no beep to load
-        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
-                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
         controller = Robolectric.buildActivity(CaptureActivity.class).setup();
         activity = controller.get();
         ShadowSurfaceView.FakeSurfaceHolder holder =
@@ -136,6 +134,10 @@ public class CaptureActivityTest {
         assertEquals(ResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("hello qr", next.getStringExtra("KEY_TEXT"));
         assertEquals("文本", next.getStringExtra("KEY_TYPE"));
+        // beep (played to its end) and vibration in the default (normal) ringer mode
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED,
+                shadowOf((MediaPlayer) ReflectionHelpers.getField(activity, "mediaPlayer")).getState());
+        assertEquals(200L, shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 the result screen, and its structured display of MECARD, WIFI, tel and geo codes. */
+/** The result screen, and its structured display of MECARD, WIFI, tel and geo codes. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResultActivityTest {
@@ -36,9 +35,8 @@ public class ResultActivityTest {
     private Context app;
 
     @Before
-    public void silence() {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
     }
 
     /** The result screen as the capture screen opens it for a decoded text. */

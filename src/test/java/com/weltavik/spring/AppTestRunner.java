@@ -4,6 +4,7 @@ import com.weltavik.stub.ShadowNative;
 import com.weltavik.stub.ShopServer;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -17,7 +18,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * JVM; it publishes its address in the property the native stand-in reads) before any app code
  * runs, registers ShadowNative for the native library, shares the com.weltavik.stub classes
  * between tests and app (so both see the same server), and before each test puts the server back
- * into its seed state and the billing stand-in back to unpaid, and has TestSupport count the
+ * into its seed state and the billing stand-in back to unpaid, gives the media player stand-in
+ * media info for every source (the host's sound device), and has TestSupport count the
  * background tasks.
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -48,7 +50,13 @@ public class AppTestRunner extends RobolectricTestRunner {
         sandbox.getRobolectricClassLoader().loadClass("com.alipay.sdk.app.k")
                 .getMethod("setPaidForTest", boolean.class).invoke(null, false);
         super.beforeTest(sandbox, method, bootstrappedMethod);
-        sandbox.getRobolectricClassLoader().loadClass("com.weltavik.spring.TestSupport")
+        ClassLoader loader = sandbox.getRobolectricClassLoader();
+        Class<?> provider = loader.loadClass("org.robolectric.shadows.ShadowMediaPlayer$MediaInfoProvider");
+        Class<?> mediaInfo = loader.loadClass("org.robolectric.shadows.ShadowMediaPlayer$MediaInfo");
+        loader.loadClass("org.robolectric.shadows.ShadowMediaPlayer").getMethod("setMediaInfoProvider", provider)
+                .invoke(null, Proxy.newProxyInstance(loader, new Class<?>[] {provider},
+                        (proxy, get, args) -> mediaInfo.getConstructor().newInstance()));
+        loader.loadClass("com.weltavik.spring.TestSupport")
                 .getMethod("countBackgroundTasks").invoke(null);
     }
 }
