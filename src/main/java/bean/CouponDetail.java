@@ -10,11 +10,13 @@ import com.talrito.util.Logger;
  * or dates.
  */
 public class CouponDetail {
+    public String title;//标题
     public String denomination;//面值
     public String validEndTime;//有效期结束时间
     public String validStartTime;//有效起始时间
 
     public CouponDetail() {
+        title = "";//标题
         denomination = "";//面值
         validStartTime = "";//有效起始时间
         validEndTime = "";//有效期结束时间
@@ -30,6 +32,9 @@ public class CouponDetail {
         if (json != null) {
             try {
                 detail = new CouponDetail();
+                if (json.has("title")) {//标题
+                    detail.title = json.getString("title");
+                }
                 if (json.has("denomination")) {//面值
                     detail.denomination = json.getString("denomination");
                 }

@@ -47,7 +47,7 @@ public class PushTest {
         throw new AssertionError(screen.getSimpleName() + " not started");
     }
 
-    /** J11: a launch extra naming a product opens it over the main screen. */
+    /** A launch extra naming a product opens it over the main screen. */
     @Test
     public void launchExtraOpensPushedScreen() {
         Intent launch = new Intent(app, MainActivity.class).putExtra("key_product_id", "1001");

@@ -15,7 +15,6 @@ public class PushAgent {
     private UmengNotificationClickHandler clickHandler = new UmengNotificationClickHandler();
     private String appKey;
     private boolean debugMode;
-    private boolean enabled;
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext();
@@ -47,11 +46,6 @@ public class PushAgent {
 
     /** Registers the device for pushes: afterwards UmengRegistrar has its registration id. */
     public void enable() {
-        enabled = true;
         UmengRegistrar.getRegistrationId(context);
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

@@ -7,17 +7,12 @@ import java.util.Map;
 
 /**
  * Stand-in for the Umeng push SDK's notification click handler. handleMessage is what a click on a
- * pushed notification runs: a custom payload goes to dealWithCustomAction, otherwise the app is
- * launched with the message's extras as string intent extras.
+ * pushed notification runs: the app is launched with the message's extras as string intent extras.
  */
 public class UmengNotificationClickHandler {
 
     public void handleMessage(Context context, UMessage msg) {
-        if (msg.custom != null) {
-            dealWithCustomAction(context, msg);
-        } else {
-            launchApp(context, msg);
-        }
+        launchApp(context, msg);
     }
 
     public void launchApp(Context context, UMessage msg) {
@@ -30,8 +25,5 @@ public class UmengNotificationClickHandler {
             intent.putExtra(e.getKey(), e.getValue());
         }
         context.startActivity(intent);
-    }
-
-    public void dealWithCustomAction(Context context, UMessage msg) {
     }
 }

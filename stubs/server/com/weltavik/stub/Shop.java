@@ -849,7 +849,7 @@ public final class Shop {
     }
 
     private static JSONObject couponDetail(JSONObject c) throws JSONException {
-        return new JSONObject().put("denomination", c.getString("denomination"))
+        return new JSONObject().put("title", c.getString("title")).put("denomination", c.getString("denomination"))
                 .put("valid_start_time", c.getString("valid_start_time")).put("valid_end_time", c.getString("valid_end_time"));
     }
 

@@ -29,8 +29,7 @@ import com.weltavik.spring.wxapi.WXEntryActivity;
 import umeng.pushmsg.PushMessageHandler;
 
 /**
- * Opens the app's screens with the extras each one reads. Where several names open one screen,
- * they all lead to the same method.
+ * Opens the app's screens with the extras each one reads.
  */
 public class Navigator {
 

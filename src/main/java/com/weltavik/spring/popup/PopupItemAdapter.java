@@ -40,7 +40,7 @@ public class PopupItemAdapter extends BaseListAdapter {
 		}
 
 		Coupon item = (Coupon) getItem(position);
-		holder.textView.setText(context.getString(R.string.orders_coupon_item, item.detail.denomination, item.detail.validEndTime));
+		holder.textView.setText(item.detail.title);
 
 		// Read by PopupItemClickListener. It must be reset on every bind so recycled rows report
 		// the item they now show.

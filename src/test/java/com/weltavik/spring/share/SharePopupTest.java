@@ -47,7 +47,7 @@ public class SharePopupTest {
         assertTrue(!popup.isShowing());
     }
 
-    /** J9: WeChat friends: the entry screen sends the web page to WeChat and closes on its answer. */
+    /** WeChat friends: the entry screen sends the web page to WeChat and closes on its answer. */
     @Test
     public void sharesToWeixinFriends() {
         shareAndTap(0);

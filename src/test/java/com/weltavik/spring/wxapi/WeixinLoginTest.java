@@ -33,7 +33,7 @@ public class WeixinLoginTest {
         LoginHelper.isLoginNoToast(RuntimeEnvironment.getApplication());
     }
 
-    /** J8: WeChat sign-in of an account the shop does not know yet, then the phone bind. */
+    /** WeChat sign-in of an account the shop does not know yet, then the phone bind. */
     @Test
     public void logsInWithWeixinAndBindsPhone() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -2,7 +2,7 @@ package com.weltavik.spring.ui.main;
 
 import com.weltavik.spring.common.ProductStatus;
 
-// Case indices used when switching over a SaleStatus
+// Case indices used when switching over a ProductStatus
 class SaleStatusSwitchMap {
 
     /**
@@ -12,7 +12,7 @@ class SaleStatusSwitchMap {
     static final int[] SALE_STATUS = new int[ProductStatus.values().length];
 
     static {
-        // Each constant is looked up separately, so a constant removed from SaleStatus is skipped
+        // Each constant is looked up separately, so a constant removed from ProductStatus is skipped
         // instead of failing class initialization.
         try {
             SALE_STATUS[ProductStatus.SALEING.ordinal()] = 1;

@@ -6,8 +6,8 @@ import com.weltavik.spring.common.LoginHelper;
 import com.weltavik.spring.common.ServiceResponseHandler;
 
 /**
- * Logout handler. The background step stores the loadWithToken result, and the refresh step clears
- * the local login.
+ * Logout handler. The background step stores the loadWithToken result, and onResponse clears the
+ * local login.
  */
 class UserDataCallback extends ServiceResponseHandler {
 

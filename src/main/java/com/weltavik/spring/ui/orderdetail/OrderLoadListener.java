@@ -29,7 +29,7 @@ class OrderLoadListener extends ServiceResponseHandler {
     @Override
     public void markStarted(int codeId, Object... params) {
         super.markStarted(codeId, params);
-        // The bottom bar and cancel button change state when the load starts and again when it
+        // The loading view and retry button change state when the load starts and again when it
         // finishes.
         showContent(activity.loadingView, activity.retryButton);
     }

@@ -30,7 +30,7 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
 	protected OrderListAdapter adapter;	
 	protected List orders;
 	/**
-	 * Page numbers start at 1. A refresh resets this to 1 and every finished load adds one, so it
+	 * Page numbers start at 1. A refresh resets this to 1 and every successful load adds one, so it
 	 * always holds the next page to request.
 	 */
 	protected int page = 1;

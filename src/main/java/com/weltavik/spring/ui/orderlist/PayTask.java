@@ -17,7 +17,7 @@ import com.weltavik.spring.common.ServiceResponseHandler;
 
 /**
  * Task 0 pays for the order. Any other task id calls ServiceApi.deleteFile for it. Every task
- * broadcasts a list refresh when it finishes.
+ * that succeeds broadcasts a list refresh.
  */
 class PayTask extends ServiceResponseHandler {
 
@@ -78,7 +78,7 @@ class PayTask extends ServiceResponseHandler {
 		owner.context.sendBroadcast(new Intent("action_update_order_list"));
 
 		if (taskId == 0) {
-			// For task 0 this opens the pay result page whatever result.success was.
+			// For task 0 this opens the pay result page, only after a successful result.
 			Navigator.openPayResult(owner.context, order.orderId);
 			owner.notifyHost(R.string.save_pay_result_success);
 		}

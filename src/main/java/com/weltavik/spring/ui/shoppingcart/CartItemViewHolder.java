@@ -6,7 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Row views stored on the row under the adapter's tagKey, so lookups happen once per inflated row.
+ * Row views stored on the row under the adapter's selectedIndex, so lookups happen once per
+ * inflated row.
  */
 class CartItemViewHolder {
 

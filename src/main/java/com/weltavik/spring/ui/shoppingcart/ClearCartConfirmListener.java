@@ -13,8 +13,8 @@ class ClearCartConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         owner.clearDialog.cancel();
-        // init runs on every confirm, before execute, with the header's context. Request code 0
-        // carries no extra values.
+        // bindContext runs on every confirm, before execute, with the header's context. Request
+        // code 0 carries no extra values.
         owner.clearRequest.bindContext(owner.context, false);
         owner.clearRequest.execute(0);
     }

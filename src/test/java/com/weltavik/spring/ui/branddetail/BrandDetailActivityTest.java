@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the brand page with its first three products and the way to all of them. */
+/** The brand page with its first three products and the way to all of them. */
 @RunWith(AppTestRunner.class)
 public class BrandDetailActivityTest {
 

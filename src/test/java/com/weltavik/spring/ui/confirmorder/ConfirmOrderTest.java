@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public class ConfirmOrderTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** J21: the preview shows address, goods + postage − first coupon; paying opens the result. */
+    /** The preview shows address, goods + postage − first coupon; paying opens the result. */
     @Test
     public void previewsAndPays() {
         open("1001", 2);
@@ -109,7 +110,9 @@ public class ConfirmOrderTest {
         activity.findViewById(R.id.order_coupons_row).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = (ListView) popup.getContentView().findViewById(R.id.list_view);
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("满200减30", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        list.performItemClick(row, 1, 1);
         assertEquals("-￥30", text(R.id.order_point_update));
         assertTrue(text(R.id.order_pay_amount).contains("226.00"));
     }

@@ -63,7 +63,7 @@ public class LoginTest {
         return sms;
     }
 
-    /** J7: phone, code sent, four digits, logged in; the login screen closes, the phone is remembered. */
+    /** Phone, code sent, four digits, logged in; the login screen closes, the phone is remembered. */
     @Test
     public void logsInBySmsCode() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 @RunWith(AppTestRunner.class)
 public class BackgroundTest {
 
-    /** J12: on start the app checks for an update, reports device and location, and tracks the tab shown. */
+    /** On start the app checks for an update, reports device and location, and tracks the tab shown. */
     @Test
     public void reportsDeviceAndLocation() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -43,7 +43,7 @@ import java.time.Duration;
 import session.AppSession;
 
 /**
- * Start, the home tab and the brands tab, driven as a user would (J1, J2, J4).
+ * Start, the home tab and the brands tab, driven as a user would.
  */
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {

@@ -35,8 +35,7 @@ import java.net.CookieManager;
 import session.AppSession;
 
 /**
- * The mine tab: the user or "log in", its rows, log out and the debug server address (J5, J6,
- * J13).
+ * The mine tab: the user or "log in", its rows, log out and the debug server address.
  */
 @RunWith(AppTestRunner.class)
 public class UserFragmentTest {

@@ -49,7 +49,7 @@ public class OrderDetailTest {
     }
 
     /**
-     * J24: an unpaid order shows its status, address, postage and the pay bar, its goods open the
+     * An unpaid order shows its status, address, postage and the pay bar, its goods open the
      * product; paying opens the result and the order then shows as paid.
      */
     @Test

@@ -58,7 +58,7 @@ public class OrderListTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** J23: the unpaid tab lists the order with pay and cancel; cancelling closes it. */
+    /** The unpaid tab lists the order with pay and cancel; cancelling closes it. */
     @Test
     public void unpaidTabCancelsAnOrder() {
         String orderId = OrdersFixture.order("1004", 1);

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 @RunWith(AppTestRunner.class)
 public class PayResultTest {
 
-    /** J22: the paid order's address and amount; done leads to the order list. */
+    /** The paid order's address and amount; done leads to the order list. */
     @Test
     public void showsOrderAndLeadsToOrderList() {
         OrdersFixture.logInWithAddress("13800002003");

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: the regular product page and the rule that only a product on sale can be bought. */
+/** The regular product page and the rule that only a product on sale can be bought. */
 @RunWith(AppTestRunner.class)
 public class ProductDetailActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: the product list of a second category, its rows and the tap that opens a product. */
+/** The product list of a second category, its rows and the tap that opens a product. */
 @RunWith(AppTestRunner.class)
 public class ProductListActivityTest {
 

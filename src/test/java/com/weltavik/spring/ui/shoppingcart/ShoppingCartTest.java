@@ -68,7 +68,7 @@ public class ShoppingCartTest {
         view.setPressed(false);
     }
 
-    /** J20: the cart lists every line selected with the total, a quantity step and checkout. */
+    /** The cart lists every line selected with the total, a quantity step and checkout. */
     @Test
     public void showsTotalChangesQuantityAndChecksOut() {
         assertEquals(2, adapter().getCount());

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: the O2O store's items, quantities, chosen-items popup, order and payment. */
+/** The O2O store's items, quantities, chosen-items popup, order and payment. */
 @RunWith(AppTestRunner.class)
 public class StoreActivityTest {
 

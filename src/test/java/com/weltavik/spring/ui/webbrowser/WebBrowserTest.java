@@ -47,7 +47,7 @@ public class WebBrowserTest {
         return Robolectric.buildActivity(WebBrowserActivity.class, next).setup().get();
     }
 
-    /** J10: the page loads with the login cookie, shows its progress and takes the page's title. */
+    /** The page loads with the login cookie, shows its progress and takes the page's title. */
     @Test
     public void showsPageWithLoginCookie() {
         TestSupport.logIn("13800003333");
