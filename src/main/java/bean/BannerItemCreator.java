@@ -16,7 +16,7 @@ final class BannerItemCreator
 
 	@Override
 	public Object[] newArray(int size) {
-		return new Banner.BannerItem[0];
+		return new Banner.BannerItem[size];
 	}
 
 }

@@ -15,7 +15,7 @@ final class BrandCreator implements Parcelable.Creator {
 
 	@Override
 	public Object[] newArray(int size) {
-		return new Brand[0];
+		return new Brand[size];
 	}
 
 }

@@ -86,9 +86,9 @@ public class OrderItem extends OrderItemBase {
                 if (json.has("item_tags")) {
                     orderItem.itemTags = json.getString("item_tags");
                 }
-                // An empty "item_event" string leaves itemEvent null. A non-empty value that is
+                // A null or empty "item_event" leaves itemEvent null. A non-empty value that is
                 // not an object makes getJSONObject throw, and the whole item is then dropped.
-                if (json.has("item_event") && !TextUtils.isEmpty(json.getString("item_event"))) {
+                if (json.has("item_event") && !json.isNull("item_event") && !TextUtils.isEmpty(json.getString("item_event"))) {
                     orderItem.itemEvent = ItemEvent.fromJson(json.getJSONObject("item_event"));
                 }
             } catch (JSONException e) {

@@ -15,7 +15,7 @@ final class ProductCreator implements Parcelable.Creator {
 
 	@Override
 	public Object[] newArray(int size) {
-		return new Product[0];
+		return new Product[size];
 	}
 
 }

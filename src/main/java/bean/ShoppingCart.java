@@ -166,9 +166,9 @@ public class ShoppingCart {
                         result.itemTags = obj.getString("item_tags");
                     }
 
-                    // item_event is parsed only when its value is non-empty. A non-object value
-                    // then throws, and the whole item is lost.
-                    if (obj.has("item_event") && !TextUtils.isEmpty(obj.getString("item_event"))) {
+                    // item_event is parsed only when its value is non-null and non-empty. A
+                    // non-object value then throws, and the whole item is lost.
+                    if (obj.has("item_event") && !obj.isNull("item_event") && !TextUtils.isEmpty(obj.getString("item_event"))) {
                         result.itemEvent = ItemEvent.fromJson(obj.getJSONObject("item_event"));
                     }
 

@@ -81,16 +81,24 @@ public abstract class SignedRequest extends ApiRequest {
 
     protected abstract Object parseData(JSONObject jsonObject);
 
+    /**
+     * The names go in as they are; getQueryString encodes them with every other value.
+     */
     public Map encodeAddress(Map params, String province, String city, String district) {
-        try {
-            params.put("cu_province", URLEncoder.encode(province, "UTF-8"));
-            params.put("cu_city", URLEncoder.encode(city, "UTF-8"));
-            params.put("cu_district", URLEncoder.encode(district, "UTF-8"));
-        } catch (UnsupportedEncodingException e) {
-            Logger.error(TAG, "url parameter encode error", e);
-        }
+        params.put("cu_province", province);
+        params.put("cu_city", city);
+        params.put("cu_district", district);
 
         return params;
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            Logger.error(TAG, "url parameter encode error", e);
+            return value;
+        }
     }
 
     protected abstract void addParams(Map<String, String> params);
@@ -124,7 +132,7 @@ public abstract class SignedRequest extends ApiRequest {
         for (Object entry : params.entrySet()) {
             sb.append(((Map.Entry<String, String>) entry).getKey())
                     .append("=")
-                    .append(((Map.Entry<String, String>) entry).getValue());
+                    .append(encode(((Map.Entry<String, String>) entry).getValue()));
             if (i < count - 1) {
                 sb.append("&");
             }

@@ -35,6 +35,9 @@ public class HttpFetcher {
 		if (realUrl != null) {
 			HttpURLConnection urlConn = (HttpURLConnection) realUrl.openConnection();
 			if (urlConn != null) {
+				// Both timeouts are in milliseconds, so 5 seconds each.
+				urlConn.setConnectTimeout(5000);
+				urlConn.setReadTimeout(5000);
 				// Only POST sends headers and a body; for any other method, propertys and body are
 				// not used.
 				if (method.equals("POST")) {
@@ -60,9 +63,6 @@ public class HttpFetcher {
 						}
 					}
 				}
-				// Both timeouts are in milliseconds, so 5 seconds each.
-				urlConn.setConnectTimeout(5000);
-				urlConn.setReadTimeout(5000);
 				InputStream input = urlConn.getInputStream();
 				// 获取头部信息
 				Map<String, List<String>> header = urlConn.getHeaderFields();

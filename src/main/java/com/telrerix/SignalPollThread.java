@@ -4,6 +4,11 @@ public final class SignalPollThread extends Thread
 {
 	private SignalRecorder service;
 	
+	SignalPollThread(SignalRecorder service)
+	{
+		this.service = service;
+	}
+	
 	@Override
 	public final void run()
     {

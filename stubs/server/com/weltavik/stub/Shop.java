@@ -76,14 +76,14 @@ public final class Shop {
             }
         }
 
-        /** Splits k=v&... at the first '='; percent escapes are decoded, '+' stays '+'. */
+        /** Splits k=v&... at the first '=' and form-decodes the value ('+' is a space). */
         private void parse(String form) {
             for (String pair : form.split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
                     String value = pair.substring(eq + 1);
                     try {
-                        value = URLDecoder.decode(value.replace("+", "%2B"), "UTF-8");
+                        value = URLDecoder.decode(value, "UTF-8");
                     } catch (Exception e) {
                         // not percent-encoded after all: keep it raw
                     }
@@ -577,10 +577,8 @@ public final class Shop {
                 .put("item_count", String.valueOf(count)).put("is_active", "true").put("deleted", "false")
                 .put("main_pic", p.getString("main_pic")).put("item_pic1", p.getString("item_pic1"))
                 .put("short_name", p.getString("short_name")).put("buy_limit", p.optString("buy_limit", "0"))
-                .put("item_tags", p.optString("item_tags"));
-        if (p.has("item_event")) {
-            item.put("item_event", p.getJSONObject("item_event"));
-        }
+                .put("item_tags", p.optString("item_tags"))
+                .put("item_event", p.has("item_event") ? p.getJSONObject("item_event") : JSONObject.NULL);
         return item;
     }
 
@@ -600,7 +598,7 @@ public final class Shop {
             for (JSONObject i : objects(items)) {
                 int count = Integer.parseInt(i.getString("item_count"));
                 JSONObject line = cartItem(u, i.getString("item_id"), i.getString("wms_code"), count);
-                (line.has("item_event") ? active : normal).put(line);
+                (line.isNull("item_event") ? normal : active).put(line);
                 goods += count * line.getDouble("price");
                 num += count;
             }
@@ -810,10 +808,8 @@ public final class Shop {
                     .put("item_desc", p.optString("item_desc")).put("main_pic", p.getString("main_pic"))
                     .put("item_pic1", p.getString("item_pic1")).put("sell_price", p.getString("price"))
                     .put("num", i.getString("num")).put("buy_rate", "false").put("supply_id", p.optString("brand_id"))
-                    .put("item_tags", p.optString("item_tags"));
-            if (p.has("item_event")) {
-                item.put("item_event", p.getJSONObject("item_event"));
-            }
+                    .put("item_tags", p.optString("item_tags"))
+                    .put("item_event", p.has("item_event") ? p.getJSONObject("item_event") : JSONObject.NULL);
             (p.has("item_event") ? active : normal).put(item);
         }
         JSONArray flows = new JSONArray();

@@ -18,8 +18,7 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the shop's API server (and the WeChat web API paths /sns/*): an HTTP/1.1 server on
  * 127.0.0.1 at a free port, in this JVM, with its state in {@link Shop} (seeded from seed.json).
- * It reads requests itself rather than through com.sun.net.httpserver, because the app sends
- * GET values unencoded (JSON, Chinese text) and that server refuses such request lines.
+ * It reads requests itself, on a plain socket.
  * Tests reach it through get(); starting it publishes its address in the system properties
  * weltavik.server, which the native stand-in (ShadowNative.getAD) hands to the app, and
  * weltavik.wx.api, the app's WeChat web API address.
@@ -141,7 +140,7 @@ public final class ShopServer {
         }
     }
 
-    /** Reads one line of bytes up to CRLF and decodes it as UTF-8 (the app sends raw UTF-8). */
+    /** Reads one line of bytes up to CRLF and decodes it as UTF-8. */
     private static String readLine(InputStream in) throws IOException {
         ByteArrayOutputStream line = new ByteArrayOutputStream();
         int b;

@@ -30,7 +30,7 @@ class BackgroundTask extends AsyncTask
 	@Override
 	protected Object doInBackground(Object[] arg)
 	{		
-		return doWork((Void[])arg);
+		return doWork();
 	};
 	
 	@Override

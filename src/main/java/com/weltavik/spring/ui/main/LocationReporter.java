@@ -8,8 +8,6 @@ import com.talrito.util.Logger;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -77,15 +75,8 @@ class LocationReporter implements AMapLocationListener {
                                         + "\nLocationAreaCode:" +location.i()+"\n";
 
                 Logger.info(activity.tag, strLocation);
-                // A missing city is sent as an empty string, never null.
+                // A missing city is sent as an empty string, never null. The request encodes it.
                 String cityName = TextUtils.isEmpty(location.f()) ? "" : location.f();
-                // UTF-8 is always available, so this should not fail. If it did, the unencoded
-                // name would be posted.
-                try {
-                    cityName = URLEncoder.encode(cityName, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
-                    Logger.error(activity.tag, "parameter encode error", e);
-                }
                 // Coordinates go out as String.valueOf text of the doubles, for example "31.2304"
                 // and "121.4737".
                 activity.runInBackground(cityName,

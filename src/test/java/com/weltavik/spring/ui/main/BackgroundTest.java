@@ -33,6 +33,7 @@ public class BackgroundTest {
         Map<String, String> report = reports.get(0);
         assertEquals("31.2304", report.get("latitude"));
         assertEquals("121.4737", report.get("longitude"));
+        assertEquals("上海市", report.get("city"));
         assertEquals(UmengRegistrar.getRegistrationId(main), report.get("device_id"));
         assertEquals("Android", report.get("app_type"));
 

@@ -40,14 +40,14 @@ public class PostAdviceActivityTest {
         view(activity, R.id.advice_submit).performClick();
         assertEquals(activity.getString(R.string.error_advice_empty), ShadowToast.getTextOfLatestToast());
 
-        view(activity, R.id.advice_content).setText("希望多上些水果");
+        view(activity, R.id.advice_content).setText("希望多上些水果&蔬菜");
         view(activity, R.id.advice_submit).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         OrdersFixture.logInWithAddress("13800003004");
         activity = open();
-        assertEquals("希望多上些水果", view(activity, R.id.advice_content).getText().toString());
+        assertEquals("希望多上些水果&蔬菜", view(activity, R.id.advice_content).getText().toString());
         view(activity, R.id.advice_contact).setText("13812345678");
         view(activity, R.id.advice_submit).performClick();
         TestSupport.settle();
@@ -55,7 +55,7 @@ public class PostAdviceActivityTest {
         assertTrue(activity.isFinishing());
         List<Map<String, String>> stored = ShopServer.get().shop().feedback();
         assertEquals(1, stored.size());
-        assertEquals("希望多上些水果", stored.get(0).get("detail"));
+        assertEquals("希望多上些水果&蔬菜", stored.get(0).get("detail"));
         assertEquals("13812345678", stored.get(0).get("user_phone"));
         // the draft is gone once posted
         assertEquals("", view(open(), R.id.advice_content).getText().toString());
