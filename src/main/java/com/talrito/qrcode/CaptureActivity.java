@@ -174,6 +174,10 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
         Logger.debug(TAG, "onDestroy");
         super.onDestroy();
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.talrito.qrcode;
 
 import android.graphics.Bitmap;
 
+import com.talrito.qrcode.core.CaptureActivityHandler;
 import com.talrito.util.Logger;
 
 /**
@@ -30,8 +31,10 @@ class DecodeBitmapRunnable implements Runnable {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            if (activity.handler != null) {
-                activity.handler.decodeBitmap(bitmap);
+            // Read once: the main thread may clear the field between a check and the call.
+            CaptureActivityHandler handler = activity.handler;
+            if (handler != null) {
+                handler.decodeBitmap(bitmap);
                 repeat = false;
             }
         }

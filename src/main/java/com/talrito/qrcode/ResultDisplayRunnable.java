@@ -175,14 +175,14 @@ class ResultDisplayRunnable implements Runnable{
                 TextView tv_content = (TextView) location.findViewById(ResourceIds.tv_content);
                 String text = content.substring("GEO:".length());
                 String[] tg = text.split(",");
-                tv_title.setText("经度");
+                tv_title.setText("纬度");
                 tv_content.setText(tg[0]);
 
                 View smsMsg = resultActivity.findViewById(ResourceIds.ll_result_text);
                 smsMsg.setVisibility(View.VISIBLE);
                 tv_title = (TextView) smsMsg.findViewById(ResourceIds.tv_title);
                 tv_content = (TextView) smsMsg.findViewById(ResourceIds.tv_content);
-                tv_title.setText("纬度");
+                tv_title.setText("经度");
                 tv_content.setText(tg.length > 1 ? text.substring((tg[0] + ",").length()) : "");
 
             } else {

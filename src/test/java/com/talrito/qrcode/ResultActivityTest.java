@@ -106,7 +106,7 @@ public class ResultActivityTest {
         assertEquals("电话=10086", row(tel, ResourceIds.ll_result_tel));
 
         ResultActivity geo = show("GEO:31.2,121.5");
-        assertEquals("经度=31.2", row(geo, ResourceIds.ll_result_name));
-        assertEquals("纬度=121.5", row(geo, ResourceIds.ll_result_text));
+        assertEquals("纬度=31.2", row(geo, ResourceIds.ll_result_name));
+        assertEquals("经度=121.5", row(geo, ResourceIds.ll_result_text));
     }
 }

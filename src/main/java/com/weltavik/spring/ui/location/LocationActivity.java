@@ -60,7 +60,15 @@ public class LocationActivity extends BaseActivity implements AdapterView.OnItem
         cityChecker.bindContext(this, false);
 
         locationHelper = new LocationHelper(this);
-        locationHelper.startLocation(new AmapLocationListener(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // onPause stops the location, so it is asked for again on each resume until one succeeds.
+        if (Boolean.FALSE.equals(locationText.getTag())) {
+            locationHelper.startLocation(new AmapLocationListener(this));
+        }
     }
 
     @Override

@@ -247,9 +247,9 @@ public class SmsActivity extends BaseLoginActivity implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The countdown is stopped only while the resend button is visible. Stopping removes the
-        // pending tick and saves the seconds left.
-        if (resendButton.isShown()) {
+        // The countdown is stopped only while the resend button is visible, whether or not the
+        // screen is shown. Stopping removes the pending tick and saves the seconds left.
+        if (resendButton.getVisibility() == View.VISIBLE) {
             stopCountdown();
         }
     }

@@ -143,8 +143,8 @@ class BannerLoader extends ServiceResponseHandler {
 		fragment.adapter.setItems(fragment.productList);
 		
 		if (action == 0) {
-			// The list view's count is compared here, not the size of the page just loaded.
-			if (fragment.listView.getCount() >= 15)
+			// A full first page of 15 products means there may be another page.
+			if (((List) result.getData()).size() >= 15)
 				fragment.listView.setPullLoadEnable(true);
 			else 
 				fragment.listView.setPullLoadEnable(false);

@@ -81,6 +81,7 @@ class LocationReporter implements AMapLocationListener {
                 // and "121.4737".
                 activity.runInBackground(cityName,
                         String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
+                activity.located = true;
 
             } else {
                 Logger.warn(activity.tag, "Location ERR:" + location.d().a());

@@ -39,6 +39,7 @@ public class MainActivity extends BaseActivity3 {
 	private FragmentTabHost tabHost;
 	private LocationHelper locationHelper;
 	private AMapLocationListener locationListener = new LocationReporter(this);
+	boolean located;
 	private long lastBackPressTime;
 	
 	/**
@@ -196,8 +197,15 @@ public class MainActivity extends BaseActivity3 {
 		Navigator.handleIntent(this, getIntent());
 		
 		locationHelper = new LocationHelper(this);
-		locationHelper.startLocation(locationListener);
 		
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// onPause stops the location, so it is asked for again on each resume until a fix is posted
+		if (locationHelper != null && !located)
+			locationHelper.startLocation(locationListener);
 	}
 	
 	@Override

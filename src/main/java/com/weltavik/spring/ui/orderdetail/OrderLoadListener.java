@@ -138,6 +138,7 @@ class OrderLoadListener extends ServiceResponseHandler {
             // The raw payment is kept as the tag beside the formatted text.
             a.payText.setTag(a.order.payment);
         } else {
+            a.waitPayLayout.setVisibility(View.GONE);
             a.paidLayout.setVisibility(View.VISIBLE);
             TextView countText = (TextView) a.paidLayout.findViewById(R.id.paid_count);
             TextView feeText = (TextView) a.paidLayout.findViewById(R.id.paid_amount);

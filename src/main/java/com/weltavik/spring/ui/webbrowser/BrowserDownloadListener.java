@@ -1,5 +1,6 @@
 package com.weltavik.spring.ui.webbrowser;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -24,7 +25,11 @@ class BrowserDownloadListener implements DownloadListener {
 		
 		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(Uri.parse(url));
-		// If no app can open the URL, startActivity throws ActivityNotFoundException.
-		activity.startActivity(i);
+		// If no app can open the URL, the download is dropped and logged.
+		try {
+			activity.startActivity(i);
+		} catch (ActivityNotFoundException e) {
+			Logger.error(activity.tag, "no app opens " + url, e);
+		}
 	}
 }

@@ -83,6 +83,11 @@ public class WebBrowserTest {
         Intent view = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(AppConfig.BASE_URL + "/app.apk", view.getDataString());
+
+        // with no app to open it, the download is dropped and the page stays
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(webView).getDownloadListener().onDownloadStart(AppConfig.BASE_URL + "/app.apk", "", "", "", 1);
+        assertFalse(web.isFinishing());
     }
 
     /** A page that needs login is not shown to a logged-out user, who is sent to log in. */
