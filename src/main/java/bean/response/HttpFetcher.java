@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintWriter;
+import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -63,50 +64,54 @@ public class HttpFetcher {
 						}
 					}
 				}
-				InputStream input = urlConn.getInputStream();
-				// 获取头部信息
-				Map<String, List<String>> header = urlConn.getHeaderFields();
-				if (header != null) {
-					for (Map.Entry<String, List<String>> entry : header.entrySet()) {
-						String key = entry.getKey();
-						List<String> vals = entry.getValue();
-						if (!EmptyUtils.isEmpty(vals)) {
-							for (String v : vals) {
-								// 会话Cookie不写入日志
-								String logValue = "Set-Cookie".equalsIgnoreCase(key) ? "***" : v;
-								Logger.verbose(TAG, "HeadKey:" + key + "//HeadValue:" + logValue);
+				try {
+					InputStream input = urlConn.getInputStream();
+					// 获取头部信息
+					Map<String, List<String>> header = urlConn.getHeaderFields();
+					if (header != null) {
+						for (Map.Entry<String, List<String>> entry : header.entrySet()) {
+							String key = entry.getKey();
+							List<String> vals = entry.getValue();
+							if (!EmptyUtils.isEmpty(vals)) {
+								for (String v : vals) {
+									// 会话Cookie不写入日志
+									String logValue = "Set-Cookie".equalsIgnoreCase(key) ? "***" : v;
+									Logger.verbose(TAG, "HeadKey:" + key + "//HeadValue:" + logValue);
+								}
 							}
 						}
-					}
-					List<String> setCookies = header.get("Set-Cookie");
-					if (!EmptyUtils.isEmpty(setCookies)) {
-						LoginHelper.cacheCookies(setCookies);
-					}
-
-				}
-				// Only a 200 response is read. Other non-error codes return null, which the caller
-				// treats as an empty body.
-				int responseCode = urlConn.getResponseCode();
-				String result = null;
-				if (input != null && responseCode == HttpURLConnection.HTTP_OK) {
-					BufferedReader reader = new BufferedReader(new InputStreamReader(input, charset));
-					if (reader != null) {
-						StringBuilder sb = new StringBuilder();
-						String line = null;
-						// readLine drops line breaks, so "a\nb" comes back as "ab".
-						while ((line = reader.readLine()) != null) {
-							sb.append(line);
+						List<String> setCookies = header.get("Set-Cookie");
+						if (!EmptyUtils.isEmpty(setCookies)) {
+							LoginHelper.cacheCookies(setCookies);
 						}
-						result = sb.toString();
-						reader.close();
+
 					}
-				}
+					// Only a 200 response is read. Other non-error codes return null, which the caller
+					// treats as an empty body.
+					int responseCode = urlConn.getResponseCode();
+					String result = null;
+					if (input != null && responseCode == HttpURLConnection.HTTP_OK) {
+						BufferedReader reader = new BufferedReader(new InputStreamReader(input, charset));
+						if (reader != null) {
+							StringBuilder sb = new StringBuilder();
+							String line = null;
+							// readLine drops line breaks, so "a\nb" comes back as "ab".
+							while ((line = reader.readLine()) != null) {
+								sb.append(line);
+							}
+							result = sb.toString();
+							reader.close();
+						}
+					}
 
-				if (input != null) {
-					input.close();
-				}
+					if (input != null) {
+						input.close();
+					}
 
-				return result;
+					return result;
+				} finally {
+					urlConn.disconnect();
+				}
 			}
 
 		}
@@ -114,9 +119,9 @@ public class HttpFetcher {
 	}
 
 	/**
-	 * 执行网络数据获取，失败时最多尝试3次
+	 * 执行网络数据获取，失败时最多尝试3次；POST只在连接失败时重试
 	 * 
-	 * @throws RequestException 3次均失败时
+	 * @throws RequestException 各次尝试均失败时
 	 */
 	public String fetchData(String urlStr, String charset, String method, Map<String, String> propertys, String body)
 			throws RequestException {
@@ -132,6 +137,10 @@ public class HttpFetcher {
 			} catch (IOException e) {
 				Logger.error(TAG, "fetchData error", e);
 				retry = true;// 异常时再执行
+				// 已发出的POST不再重发，以免服务端重复处理
+				if (method.equals("POST") && !(e instanceof ConnectException)) {
+					break;
+				}
 			}
 		}
 
