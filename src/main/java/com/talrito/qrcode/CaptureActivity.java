@@ -57,7 +57,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
     private boolean resumed = false;
 
     /**
-     * Created in initCamera2 and set back to null in onPause, so it is null whenever the camera is
+     * Created in initCamera and set back to null in onPause, so it is null whenever the camera is
      * closed. DecodeBitmapRunnable reads it from another thread.
      */
     CaptureActivityHandler handler;
@@ -99,7 +99,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
      * Opens the camera on the given surface. On any IO or runtime failure it shows the error
      * dialog and returns without creating the handler or starting the scan line.
      */
-    private void initCamera2(SurfaceHolder surfaceHolder) {
+    private void initCamera(SurfaceHolder surfaceHolder) {
         try {
             CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException ioe) {
@@ -207,7 +207,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
         // If the surface survived the pause, open the camera now; otherwise surfaceCreated opens
         // it once the surface exists.
         if (hasSurface) {
-            initCamera2(surfaceHolder);
+            initCamera(surfaceHolder);
         } else {
             surfaceHolder.addCallback(this);
         }
@@ -233,7 +233,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
         if (!hasSurface) {
             hasSurface = true;
             if (resumed) {
-                initCamera2(holder);
+                initCamera(holder);
             } else {
                 Logger.warn(TAG, "surfaceCreated, initCamera()");
             }
