@@ -104,7 +104,7 @@ public class ResultActivity extends Activity {
      * True shows the failure layout; false shows the result layout. Exactly one of the two is
      * visible.
      */
-    private void setResultVisible(boolean isBadResultVisible) {
+    private void setBadResultVisible(boolean isBadResultVisible) {
 
         if (isBadResultVisible) {
             badLayout.setVisibility(LinearLayout.VISIBLE);
@@ -133,7 +133,7 @@ public class ResultActivity extends Activity {
         // A failed picture decode shows the picked image with a "choose again" button, sets no
         // result, and broadcasts "FAILED" instead of text.
         if (resultData.msg == ResourceIds.qrcode_decode_choose_pic_failed) {
-            setResultVisible(true);
+            setBadResultVisible(true);
 
             copyButton.setText("重新选择");
             if (resultData.bitmap != null) {
@@ -143,7 +143,7 @@ public class ResultActivity extends Activity {
         } else {
             // RESULT_OK tells CaptureActivity to close when this screen returns.
             setResult(Activity.RESULT_OK);
-            setResultVisible(false);
+            setBadResultVisible(false);
 
             realContentView.setText(resultData.text);
             copyButton.setText("复制");
