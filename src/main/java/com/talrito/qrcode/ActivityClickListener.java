@@ -10,8 +10,8 @@ class ActivityClickListener implements View.OnClickListener {
 
     final CaptureActivity activity;
 
-    ActivityClickListener(CaptureActivity c) {
-        activity = c;
+    ActivityClickListener(CaptureActivity activity) {
+        this.activity = activity;
     }
 
     @Override

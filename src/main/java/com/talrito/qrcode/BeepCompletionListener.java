@@ -6,8 +6,8 @@ class BeepCompletionListener implements MediaPlayer.OnCompletionListener {
 
     final CaptureActivity activity;
 
-    BeepCompletionListener(CaptureActivity c) {
-        activity = c;
+    BeepCompletionListener(CaptureActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -355,12 +355,12 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
         inactivityTimer.onActivity();
         playBeepAndVibrate();
 
-        String str = null;
+        String text = null;
 
         String title = null;
         ParsedResultType category = null;
         if (result != null) {
-            str = result.getText();
+            text = result.getText();
             title = ResultParser.getType(this, result);
             category = ResultParser.getCategory(result);
         }
@@ -368,7 +368,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
         if (msg == ResourceIds.qrcode_decode_choose_pic_failed || msg == ResourceIds.qrcode_decode_succeeded || msg == ResourceIds.qrcode_decode_choose_pic_succeeded) {
             Intent intent = new Intent(this, ResultActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            intent.putExtra("KEY_TEXT", str);
+            intent.putExtra("KEY_TEXT", text);
             intent.putExtra("KEY_TYPE", title);
             intent.putExtra("KEY_MSG", msg);
             // A null category is left out, so ResultActivity's lookup returns null.

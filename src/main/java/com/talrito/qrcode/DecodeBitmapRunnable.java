@@ -13,9 +13,9 @@ class DecodeBitmapRunnable implements Runnable {
     final CaptureActivity activity;
     final Bitmap bitmap;
 
-    DecodeBitmapRunnable(CaptureActivity c, Bitmap b) {
-        activity = c;
-        bitmap = b;
+    DecodeBitmapRunnable(CaptureActivity activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
     }
 
     @Override

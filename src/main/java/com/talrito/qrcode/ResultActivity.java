@@ -66,9 +66,9 @@ public class ResultActivity extends Activity {
         badTextView = (TextView) this.findViewById(ResourceIds.tv_bad_text);
         badBarcodeImage = (ImageView) this.findViewById(ResourceIds.iv_bad_barcode);
 
-        ViewGroup.LayoutParams params2 = badBarcodeImage.getLayoutParams();
-        params2.width = params2.height = CameraManager.get().getUnitSize() * 2;
-        badBarcodeImage.setLayoutParams(params2);
+        ViewGroup.LayoutParams imageParams = badBarcodeImage.getLayoutParams();
+        imageParams.width = imageParams.height = CameraManager.get().getUnitSize() * 2;
+        badBarcodeImage.setLayoutParams(imageParams);
 
         realContentView = (TextView) this.findViewById(ResourceIds.ll_result_real).findViewById(ResourceIds.tv_content);
 

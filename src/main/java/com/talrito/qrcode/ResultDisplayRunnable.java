@@ -107,10 +107,10 @@ class ResultDisplayRunnable implements Runnable{
                     // A repeated key writes into the same row again, so the last value wins.
                     if(result != null) {
                         result.setVisibility(View.VISIBLE);
-                        TextView tv_title = (TextView) result.findViewById(ResourceIds.tv_title);
-                        TextView tv_content = (TextView) result.findViewById(ResourceIds.tv_content);
-                        tv_title.setText(title);
-                        tv_content.setText(text);
+                        TextView titleView = (TextView) result.findViewById(ResourceIds.tv_title);
+                        TextView contentView = (TextView) result.findViewById(ResourceIds.tv_content);
+                        titleView.setText(title);
+                        contentView.setText(text);
                     }
                 }
                 // Shows the raw type and content only when no structured row became visible. A
@@ -138,52 +138,52 @@ class ResultDisplayRunnable implements Runnable{
             if(content.startsWith("smsto:")) {
                 View sms = resultActivity.findViewById(ResourceIds.ll_result_tel);
                 sms.setVisibility(View.VISIBLE);
-                TextView tv_title = (TextView) sms.findViewById(ResourceIds.tv_title);
-                TextView tv_content = (TextView) sms.findViewById(ResourceIds.tv_content);
+                TextView titleView = (TextView) sms.findViewById(ResourceIds.tv_title);
+                TextView contentView = (TextView) sms.findViewById(ResourceIds.tv_content);
                 String text = content.substring("smsto:".length());
-                // Example: "smsto:123:a:b" gives tsms ["123", "a", "b"]. The body is cut from
-                // text, not taken from tsms[1], so it keeps its colons and shows as "a:b".
-                String[] tsms = text.split(":");
-                for(int i = 0; i < tsms.length; i++) {}
-                tv_title.setText("电话");
-                // An empty number still yields one element (""), so tsms[0] always exists.
-                tv_content.setText(tsms[0]);
+                // Example: "smsto:123:a:b" gives smsParts ["123", "a", "b"]. The body is cut from
+                // text, not taken from smsParts[1], so it keeps its colons and shows as "a:b".
+                String[] smsParts = text.split(":");
+                for(int i = 0; i < smsParts.length; i++) {}
+                titleView.setText("电话");
+                // An empty number still yields one element (""), so smsParts[0] always exists.
+                contentView.setText(smsParts[0]);
 
                 View smsMsg = resultActivity.findViewById(ResourceIds.ll_result_text);
                 smsMsg.setVisibility(View.VISIBLE);
-                tv_title = (TextView) smsMsg.findViewById(ResourceIds.tv_title);
-                tv_content = (TextView) smsMsg.findViewById(ResourceIds.tv_content);
-                tv_title.setText("内容");
+                titleView = (TextView) smsMsg.findViewById(ResourceIds.tv_title);
+                contentView = (TextView) smsMsg.findViewById(ResourceIds.tv_content);
+                titleView.setText("内容");
                 // a message without a body has no text after the number
-                tv_content.setText(tsms.length > 1 ? text.substring((tsms[0] + ":").length()) : "");
+                contentView.setText(smsParts.length > 1 ? text.substring((smsParts[0] + ":").length()) : "");
 
             } else if(content.startsWith("tel:")){
                 View sms = resultActivity.findViewById(ResourceIds.ll_result_tel);
                 sms.setVisibility(View.VISIBLE);
-                TextView tv_title = (TextView) sms.findViewById(ResourceIds.tv_title);
-                TextView tv_content = (TextView) sms.findViewById(ResourceIds.tv_content);
+                TextView titleView = (TextView) sms.findViewById(ResourceIds.tv_title);
+                TextView contentView = (TextView) sms.findViewById(ResourceIds.tv_content);
                 String text = content.substring("tel:".length());
-                tv_title.setText("电话");
-                tv_content.setText(text);
+                titleView.setText("电话");
+                contentView.setText(text);
             } else if(content.startsWith("GEO:")) {
                 // Uppercase only. Example: "GEO:31.2,121.5" puts 31.2 in the first row and 121.5
                 // in the second. Any further comma-separated value stays in the second row, so
                 // "GEO:1,2,3" shows "2,3" there.
                 View location = resultActivity.findViewById(ResourceIds.ll_result_name);
                 location.setVisibility(View.VISIBLE);
-                TextView tv_title = (TextView) location.findViewById(ResourceIds.tv_title);
-                TextView tv_content = (TextView) location.findViewById(ResourceIds.tv_content);
+                TextView titleView = (TextView) location.findViewById(ResourceIds.tv_title);
+                TextView contentView = (TextView) location.findViewById(ResourceIds.tv_content);
                 String text = content.substring("GEO:".length());
-                String[] tg = text.split(",");
-                tv_title.setText("纬度");
-                tv_content.setText(tg[0]);
+                String[] geoParts = text.split(",");
+                titleView.setText("纬度");
+                contentView.setText(geoParts[0]);
 
                 View smsMsg = resultActivity.findViewById(ResourceIds.ll_result_text);
                 smsMsg.setVisibility(View.VISIBLE);
-                tv_title = (TextView) smsMsg.findViewById(ResourceIds.tv_title);
-                tv_content = (TextView) smsMsg.findViewById(ResourceIds.tv_content);
-                tv_title.setText("经度");
-                tv_content.setText(tg.length > 1 ? text.substring((tg[0] + ",").length()) : "");
+                titleView = (TextView) smsMsg.findViewById(ResourceIds.tv_title);
+                contentView = (TextView) smsMsg.findViewById(ResourceIds.tv_content);
+                titleView.setText("经度");
+                contentView.setText(geoParts.length > 1 ? text.substring((geoParts[0] + ",").length()) : "");
 
             } else {
                 resultActivity.findViewById(ResourceIds.ll_result_text).setVisibility(View.VISIBLE);
