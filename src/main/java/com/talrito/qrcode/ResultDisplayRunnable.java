@@ -158,10 +158,10 @@ class ResultDisplayRunnable implements Runnable{
                 contentView.setText(smsParts.length > 1 ? text.substring((smsParts[0] + ":").length()) : "");
 
             } else if(content.startsWith("tel:")){
-                View sms = resultActivity.findViewById(ResourceIds.ll_result_tel);
-                sms.setVisibility(View.VISIBLE);
-                TextView titleView = (TextView) sms.findViewById(ResourceIds.tv_title);
-                TextView contentView = (TextView) sms.findViewById(ResourceIds.tv_content);
+                View tel = resultActivity.findViewById(ResourceIds.ll_result_tel);
+                tel.setVisibility(View.VISIBLE);
+                TextView titleView = (TextView) tel.findViewById(ResourceIds.tv_title);
+                TextView contentView = (TextView) tel.findViewById(ResourceIds.tv_content);
                 String text = content.substring("tel:".length());
                 titleView.setText("电话");
                 contentView.setText(text);
@@ -178,10 +178,10 @@ class ResultDisplayRunnable implements Runnable{
                 titleView.setText("纬度");
                 contentView.setText(geoParts[0]);
 
-                View smsMsg = resultActivity.findViewById(ResourceIds.ll_result_text);
-                smsMsg.setVisibility(View.VISIBLE);
-                titleView = (TextView) smsMsg.findViewById(ResourceIds.tv_title);
-                contentView = (TextView) smsMsg.findViewById(ResourceIds.tv_content);
+                View longitude = resultActivity.findViewById(ResourceIds.ll_result_text);
+                longitude.setVisibility(View.VISIBLE);
+                titleView = (TextView) longitude.findViewById(ResourceIds.tv_title);
+                contentView = (TextView) longitude.findViewById(ResourceIds.tv_content);
                 titleView.setText("经度");
                 contentView.setText(geoParts.length > 1 ? text.substring((geoParts[0] + ",").length()) : "");
 
