@@ -49,8 +49,7 @@ public class ResultActivity extends Activity {
 
         copyButton = (Button) this.findViewById(ResourceIds.btn_copy);
 
-        String deviceModel = Build.MODEL;
-        Logger.debug(TAG, "Model: " + deviceModel);
+        Logger.debug(TAG, "Model: " + Build.MODEL);
 
         ViewGroup.LayoutParams params = copyButton.getLayoutParams();
         // The button height and the error image size (twice that height) both come from the camera
