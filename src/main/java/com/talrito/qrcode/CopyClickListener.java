@@ -25,7 +25,7 @@ class CopyClickListener implements View.OnClickListener {
             Logger.debug(ResultActivity.TAG, "Sdk Version: " + sdk);
 
             // Strictly greater, so API level 11 itself takes the legacy branch.
-            if (sdk > 11) {
+            if (sdk > Build.VERSION_CODES.HONEYCOMB) {
                 // Any failure becomes a toast instead of a crash, so onBackPressed below is still
                 // reached.
                 try {
