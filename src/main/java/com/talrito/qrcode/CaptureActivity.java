@@ -57,7 +57,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
     private boolean resumed = false;
 
     /**
-     * Created in initCamera2 and set back to null in onPause, so it is null whenever the camera is
+     * Created in initCamera and set back to null in onPause, so it is null whenever the camera is
      * closed. DecodeBitmapRunnable reads it from another thread.
      */
     CaptureActivityHandler handler;
@@ -99,7 +99,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
      * Opens the camera on the given surface. On any IO or runtime failure it shows the error
      * dialog and returns without creating the handler or starting the scan line.
      */
-    private void initCamera2(SurfaceHolder surfaceHolder) {
+    private void initCamera(SurfaceHolder surfaceHolder) {
         try {
             CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException ioe) {
@@ -207,7 +207,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
         // If the surface survived the pause, open the camera now; otherwise surfaceCreated opens
         // it once the surface exists.
         if (hasSurface) {
-            initCamera2(surfaceHolder);
+            initCamera(surfaceHolder);
         } else {
             surfaceHolder.addCallback(this);
         }
@@ -233,7 +233,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
         if (!hasSurface) {
             hasSurface = true;
             if (resumed) {
-                initCamera2(holder);
+                initCamera(holder);
             } else {
                 Logger.warn(TAG, "surfaceCreated, initCamera()");
             }
@@ -355,12 +355,12 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
         inactivityTimer.onActivity();
         playBeepAndVibrate();
 
-        String str = null;
+        String text = null;
 
         String title = null;
         ParsedResultType category = null;
         if (result != null) {
-            str = result.getText();
+            text = result.getText();
             title = ResultParser.getType(this, result);
             category = ResultParser.getCategory(result);
         }
@@ -368,7 +368,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
         if (msg == ResourceIds.qrcode_decode_choose_pic_failed || msg == ResourceIds.qrcode_decode_succeeded || msg == ResourceIds.qrcode_decode_choose_pic_succeeded) {
             Intent intent = new Intent(this, ResultActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            intent.putExtra("KEY_TEXT", str);
+            intent.putExtra("KEY_TEXT", text);
             intent.putExtra("KEY_TYPE", title);
             intent.putExtra("KEY_MSG", msg);
             // A null category is left out, so ResultActivity's lookup returns null.

@@ -49,8 +49,7 @@ public class ResultActivity extends Activity {
 
         copyButton = (Button) this.findViewById(ResourceIds.btn_copy);
 
-        String deviceModel = Build.MODEL;
-        Logger.debug(TAG, "Model: " + deviceModel);
+        Logger.debug(TAG, "Model: " + Build.MODEL);
 
         ViewGroup.LayoutParams params = copyButton.getLayoutParams();
         // The button height and the error image size (twice that height) both come from the camera
@@ -66,9 +65,9 @@ public class ResultActivity extends Activity {
         badTextView = (TextView) this.findViewById(ResourceIds.tv_bad_text);
         badBarcodeImage = (ImageView) this.findViewById(ResourceIds.iv_bad_barcode);
 
-        ViewGroup.LayoutParams params2 = badBarcodeImage.getLayoutParams();
-        params2.width = params2.height = CameraManager.get().getUnitSize() * 2;
-        badBarcodeImage.setLayoutParams(params2);
+        ViewGroup.LayoutParams imageParams = badBarcodeImage.getLayoutParams();
+        imageParams.width = imageParams.height = CameraManager.get().getUnitSize() * 2;
+        badBarcodeImage.setLayoutParams(imageParams);
 
         realContentView = (TextView) this.findViewById(ResourceIds.ll_result_real).findViewById(ResourceIds.tv_content);
 
@@ -104,7 +103,7 @@ public class ResultActivity extends Activity {
      * True shows the failure layout; false shows the result layout. Exactly one of the two is
      * visible.
      */
-    private void setResultVisible(boolean isBadResultVisible) {
+    private void setBadResultVisible(boolean isBadResultVisible) {
 
         if (isBadResultVisible) {
             badLayout.setVisibility(LinearLayout.VISIBLE);
@@ -133,7 +132,7 @@ public class ResultActivity extends Activity {
         // A failed picture decode shows the picked image with a "choose again" button, sets no
         // result, and broadcasts "FAILED" instead of text.
         if (resultData.msg == ResourceIds.qrcode_decode_choose_pic_failed) {
-            setResultVisible(true);
+            setBadResultVisible(true);
 
             copyButton.setText("重新选择");
             if (resultData.bitmap != null) {
@@ -143,7 +142,7 @@ public class ResultActivity extends Activity {
         } else {
             // RESULT_OK tells CaptureActivity to close when this screen returns.
             setResult(Activity.RESULT_OK);
-            setResultVisible(false);
+            setBadResultVisible(false);
 
             realContentView.setText(resultData.text);
             copyButton.setText("复制");
