@@ -2,6 +2,8 @@ package analytics;
 
 import android.content.Context;
 
+import com.umeng.analytics.MobclickAgent;
+
 import java.util.Map;
 
 public enum EventPage {
@@ -73,17 +75,17 @@ public enum EventPage {
 
 	// 1.接口函数：在本界面触发了一个纯事件(而非计算事件)
 	public void send(Context context) {
-		com.umeng.a.b_2.b(context, this.getValue());
+		MobclickAgent.onEvent(context, this.getValue());
 	}
 
 	// 2.接口函数：在本界面触发了一个带价值的事件
 	public void sendWithValue(Context context, int value) {
-		com.umeng.a.b_2.a(context, this.getValue(), null, value);
+		MobclickAgent.onEventValue(context, this.getValue(), null, value);
 	}
 
 	// 3.接口函数：在本界面触发了一个带参数的事件
 	public void sendWithParams(Context context, Map<String, String> params) {
 		// params maps EventKey names to EventValue strings, e.g. {"type": "phone"} for LOGIN.
-		com.umeng.a.b_2.a(context, this.getValue(), params);
+		MobclickAgent.onEvent(context, this.getValue(), params);
 	}
 }

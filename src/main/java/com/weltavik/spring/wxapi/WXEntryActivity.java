@@ -18,6 +18,7 @@ import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.umeng.analytics.MobclickAgent;
 import com.weltavik.spring.R;
 import com.weltavik.spring.base.BaseActivity;
 import com.weltavik.spring.common.ServiceResponseHandler;
@@ -155,7 +156,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 					callback.execute(0, auth.code);
 				}else{
 					Logger.error(LOG_TAG, "check state failed");
-					com.umeng.a.b_2.a(this, getString(R.string.error_state));
+					MobclickAgent.reportError(this, getString(R.string.error_state));
 					finish();
 				}
 			}else{

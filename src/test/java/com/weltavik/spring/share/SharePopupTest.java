@@ -62,7 +62,7 @@ public class SharePopupTest {
         assertEquals("好品牌，值得分享", req.message.description);
         assertEquals("http://www.shop.example", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertTrue(entry.isFinishing());
-        assertTrue(com.umeng.a.b_2.events().contains("event wx_share {brand=friends}"));
+        assertTrue(com.umeng.analytics.MobclickAgent.events().contains("event wx_share {brand=friends}"));
     }
 
     /** The third row hands title, text and address to the system's share chooser. */

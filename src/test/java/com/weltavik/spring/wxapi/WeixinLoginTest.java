@@ -59,7 +59,7 @@ public class WeixinLoginTest {
         assertEquals("openid-wx_tester", AppSession.getInstance().getUser().openId);
         assertEquals(LoginType.WeiXin, AppSession.getInstance().getUser().loginType);
         assertTrue(LoginHelper.isLoginNoToast(sms));
-        java.util.List<String> events = com.umeng.a.b_2.events();
+        java.util.List<String> events = com.umeng.analytics.MobclickAgent.events();
         assertTrue(events.get(events.size() - 1).contains("bind=bind_success"));
     }
 }

@@ -3,6 +3,7 @@ package com.weltavik.spring.ui.main;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import com.umeng.analytics.MobclickAgent;
 import com.weltavik.spring.common.LoginHelper;
 
 import session.AppSession;
@@ -29,7 +30,7 @@ class DebugIpConfirmListener implements DialogInterface.OnClickListener {
         // log out and exit the app
         LoginHelper.logout(parent.fragment.getHostActivity());
         parent.fragment.getHostActivity().finish();
-        com.umeng.a.b_2.d(parent.fragment.getHostActivity());
+        MobclickAgent.onKillProcess(parent.fragment.getHostActivity());
         System.exit(0);
     }
 }

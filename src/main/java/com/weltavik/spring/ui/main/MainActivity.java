@@ -13,6 +13,8 @@ import com.amap.api.location.AMapLocationListener;
 import com.talrito.util.DeviceInfo;
 import com.talrito.util.Logger;
 import com.talrito.core.util.ManifestUtils;
+import com.umeng.analytics.AnalyticsConfig;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 import com.weltavik.spring.R;
 import com.weltavik.spring.base.BaseActivity3;
@@ -111,13 +113,13 @@ public class MainActivity extends BaseActivity3 {
 		com.umeng.update.c_2.a(new UpdateDialogListener(this));
 		com.umeng.update.c_2.a(MainActivity.this);
 		
-		com.umeng.a.a_2.a("YOUR_UMENG_APPKEY");
-		com.umeng.a.b_2.a(30 * 1000);
-		com.umeng.a.b_2.b(false);
-		com.umeng.a.b_2.c(this);
-		com.umeng.a.b_2.c(AppConfig.debug);
-		com.umeng.a.b_2.a(!AppConfig.debug);
-		com.umeng.a.a_2.a(true);
+		AnalyticsConfig.setAppkey("YOUR_UMENG_APPKEY");
+		MobclickAgent.setSessionContinueMillis(30 * 1000);
+		MobclickAgent.openActivityDurationTrack(false);
+		MobclickAgent.updateOnlineConfig(this);
+		MobclickAgent.setDebugMode(AppConfig.debug);
+		MobclickAgent.setCatchUncaughtExceptions(!AppConfig.debug);
+		AnalyticsConfig.enableEncrypt(true);
 		
 		PushAgent mAgent = PushAgent.getInstance(this);
 		mAgent.setAppkeyAndSecret("YOUR_UMENG_APPKEY", "YOUR_UMENG_MESSAGE_SECRET");

@@ -107,7 +107,7 @@ public class LoginTest {
     /** Code requests so far: each one's answer is tracked as an sms_check event. */
     private static int codeRequests() {
         int n = 0;
-        for (String e : com.umeng.a.b_2.events()) {
+        for (String e : com.umeng.analytics.MobclickAgent.events()) {
             n += e.contains("sms_check") ? 1 : 0;
         }
         return n;

@@ -39,7 +39,7 @@ public class BackgroundTest {
 
         assertFalse(main.isFinishing());
         boolean tracked = false;
-        for (String e : com.umeng.a.b_2.events()) {
+        for (String e : com.umeng.analytics.MobclickAgent.events()) {
             tracked |= e.startsWith("event tab_banner");
         }
         assertTrue(tracked);

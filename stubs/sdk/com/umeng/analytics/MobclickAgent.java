@@ -1,4 +1,4 @@
-package com.umeng.a;
+package com.umeng.analytics;
 
 import android.content.Context;
 
@@ -8,11 +8,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the Umeng analytics agent (obfuscated name b_2, as the app calls it). It records
+ * Stand-in for the Umeng analytics agent. It records
  * each event, error report and process end in memory, in order, as text lines
  * ("event id", "event id {k=v}", "value id 3", "error text", "kill"); tests read them by events().
  */
-public final class b_2 {
+public final class MobclickAgent {
 
     private static final List<String> events = Collections.synchronizedList(new ArrayList<String>());
     static long sessionMillis = 30000;
@@ -20,7 +20,7 @@ public final class b_2 {
     static boolean debug;
     static boolean openActivityDurationTrack = true;
 
-    private b_2() {
+    private MobclickAgent() {
     }
 
     /** The recorded lines, oldest first (a copy). */
@@ -31,51 +31,51 @@ public final class b_2 {
     }
 
     /** Session continuation time in milliseconds. */
-    public static void a(long millis) {
+    public static void setSessionContinueMillis(long millis) {
         sessionMillis = millis;
     }
 
     /** Activity duration tracking. */
-    public static void b(boolean enable) {
+    public static void openActivityDurationTrack(boolean enable) {
         openActivityDurationTrack = enable;
     }
 
     /** Updates the online configuration: nothing to fetch. */
-    public static void c(Context context) {
+    public static void updateOnlineConfig(Context context) {
     }
 
     /** Debug logging. */
-    public static void c(boolean enable) {
+    public static void setDebugMode(boolean enable) {
         debug = enable;
     }
 
     /** Catch uncaught exceptions. */
-    public static void a(boolean enable) {
+    public static void setCatchUncaughtExceptions(boolean enable) {
         catchUncaught = enable;
     }
 
     /** The process is about to be killed: records it. */
-    public static void d(Context context) {
+    public static void onKillProcess(Context context) {
         events.add("kill");
     }
 
     /** Reports an error. */
-    public static void a(Context context, String error) {
+    public static void reportError(Context context, String error) {
         events.add("error " + error);
     }
 
     /** Records an event. */
-    public static void b(Context context, String eventId) {
+    public static void onEvent(Context context, String eventId) {
         events.add("event " + eventId);
     }
 
     /** Records an event with attributes. */
-    public static void a(Context context, String eventId, Map<String, String> attributes) {
+    public static void onEvent(Context context, String eventId, Map<String, String> attributes) {
         events.add("event " + eventId + " " + attributes);
     }
 
     /** Records an event with a value (and attributes, possibly null). */
-    public static void a(Context context, String eventId, Map<String, String> attributes, int value) {
+    public static void onEventValue(Context context, String eventId, Map<String, String> attributes, int value) {
         events.add("value " + eventId + " " + value + (attributes == null ? "" : " " + attributes));
     }
 }
