@@ -16,6 +16,8 @@ import com.talrito.core.util.ManifestUtils;
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
+import com.umeng.update.UmengUpdateAgent;
+import com.umeng.update.UpdateConfig;
 import com.weltavik.spring.R;
 import com.weltavik.spring.base.BaseActivity3;
 import com.weltavik.spring.common.GlobleApplication;
@@ -106,12 +108,12 @@ public class MainActivity extends BaseActivity3 {
 				AppConfig.setDebugIp(domain);
 		}
 		
-		com.umeng.update.m.a(AppConfig.debug);
-		com.umeng.update.c_2.a("YOUR_UMENG_APPKEY");
-		com.umeng.update.c_2.b(false);
-		com.umeng.update.c_2.c(false);
-		com.umeng.update.c_2.a(new UpdateDialogListener(this));
-		com.umeng.update.c_2.a(MainActivity.this);
+		UpdateConfig.setDebug(AppConfig.debug);
+		UmengUpdateAgent.setAppkey("YOUR_UMENG_APPKEY");
+		UmengUpdateAgent.setUpdateOnlyWifi(false);
+		UmengUpdateAgent.setUpdateAutoPopup(false);
+		UmengUpdateAgent.setDialogListener(new UpdateDialogListener(this));
+		UmengUpdateAgent.update(MainActivity.this);
 		
 		AnalyticsConfig.setAppkey("YOUR_UMENG_APPKEY");
 		MobclickAgent.setSessionContinueMillis(30 * 1000);

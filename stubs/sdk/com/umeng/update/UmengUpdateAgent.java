@@ -3,11 +3,11 @@ package com.umeng.update;
 import android.content.Context;
 
 /**
- * Stand-in for the Umeng update agent (obfuscated name c_2, as the app calls it). The installed
+ * Stand-in for the Umeng update agent. The installed
  * version is always the newest, so an update check never offers an update and never shows the
  * dialog: the dialog listener is kept but never called.
  */
-public final class c_2 {
+public final class UmengUpdateAgent {
 
     static String appKey;
     static boolean updateOnlyWifi = true;
@@ -15,31 +15,31 @@ public final class c_2 {
     static UmengDialogButtonListener dialogListener;
     static int checks;
 
-    private c_2() {
+    private UmengUpdateAgent() {
     }
 
     /** App key. */
-    public static void a(String key) {
+    public static void setAppkey(String key) {
         appKey = key;
     }
 
     /** Update only on Wi-Fi. */
-    public static void b(boolean onlyWifi) {
+    public static void setUpdateOnlyWifi(boolean onlyWifi) {
         updateOnlyWifi = onlyWifi;
     }
 
     /** Show the update dialog by itself. */
-    public static void c(boolean popup) {
+    public static void setUpdateAutoPopup(boolean popup) {
         autoPopup = popup;
     }
 
     /** Listener for the update dialog's buttons. */
-    public static void a(UmengDialogButtonListener listener) {
+    public static void setDialogListener(UmengDialogButtonListener listener) {
         dialogListener = listener;
     }
 
     /** Checks for an update: there is none. */
-    public static void a(Context context) {
+    public static void update(Context context) {
         checks++;
     }
 }
