@@ -3,19 +3,19 @@ package payment;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.alipay.sdk.app.k;
+import com.alipay.sdk.app.PayTask;
 
 public class PayManager
 {
     private Activity activity;
     private final static String TAG = PayManager.class.getSimpleName();
-    private k payTask;
+    private PayTask payTask;
 
 
     public PayManager(Activity activity)
     {
         this.activity = activity;
-        payTask = new k(activity);
+        payTask = new PayTask(activity);
     }
 
     private String getSignType()
@@ -51,7 +51,7 @@ public class PayManager
         // becomes a=1&sign="xyz"&sign_type="RSA".
         String orderInfo = order + "&" + "sign=\"" + sign + "\"&" + getSignType();
 
-        String result = payTask.a(orderInfo);
+        String result = payTask.pay(orderInfo);
 
         PayResult payResult = new PayResult(result);
 

@@ -47,7 +47,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         ShopServer.get().reset();
-        sandbox.getRobolectricClassLoader().loadClass("com.alipay.sdk.app.k")
+        sandbox.getRobolectricClassLoader().loadClass("com.alipay.sdk.app.PayTask")
                 .getMethod("setPaidForTest", boolean.class).invoke(null, false);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         ClassLoader loader = sandbox.getRobolectricClassLoader();

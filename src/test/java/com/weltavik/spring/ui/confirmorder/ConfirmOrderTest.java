@@ -16,7 +16,7 @@ import bean.Address;
 import bean.ShoppingCart;
 import bean.response.ServiceApi;
 
-import com.alipay.sdk.app.k;
+import com.alipay.sdk.app.PayTask;
 import com.weltavik.spring.AppTestRunner;
 import com.weltavik.spring.OrdersFixture;
 import com.weltavik.spring.R;
@@ -65,7 +65,7 @@ public class ConfirmOrderTest {
         assertEquals("-￥10", text(R.id.order_point_update));
         assertTrue(text(R.id.order_pay_amount).contains("246.00"));
 
-        k.setPaidForTest(true);
+        PayTask.setPaidForTest(true);
         activity.findViewById(R.id.order_confirm).performClick();
         TestSupport.settle();
         Intent next = shadowOf(activity).getNextStartedActivity();

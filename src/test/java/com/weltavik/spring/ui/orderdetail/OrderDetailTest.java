@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.k;
+import com.alipay.sdk.app.PayTask;
 import com.weltavik.spring.AppTestRunner;
 import com.weltavik.spring.OrdersFixture;
 import com.weltavik.spring.R;
@@ -67,7 +67,7 @@ public class OrderDetailTest {
         assertEquals(ProductDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        k.setPaidForTest(true);
+        PayTask.setPaidForTest(true);
         activity.findViewById(R.id.action_pay).performClick();
         TestSupport.settle();
         Intent next = shadowOf(activity).getNextStartedActivity();

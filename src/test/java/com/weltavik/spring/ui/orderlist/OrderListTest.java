@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import bean.response.ServiceApi;
 
-import com.alipay.sdk.app.k;
+import com.alipay.sdk.app.PayTask;
 import com.weltavik.spring.AppTestRunner;
 import com.weltavik.spring.OrdersFixture;
 import com.weltavik.spring.R;
@@ -85,7 +85,7 @@ public class OrderListTest {
     public void paidOrderConfirmsReceipt() {
         String orderId = OrdersFixture.order("1004", 1);
         open();
-        k.setPaidForTest(true);
+        PayTask.setPaidForTest(true);
         row(0, 0).findViewById(R.id.biz_order_primary_button).performClick();
         TestSupport.settle();
         assertEquals(PayResultActivity.class.getName(),

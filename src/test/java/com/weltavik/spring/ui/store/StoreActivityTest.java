@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.k;
+import com.alipay.sdk.app.PayTask;
 import com.weltavik.spring.AppTestRunner;
 import com.weltavik.spring.R;
 import com.weltavik.spring.TestSupport;
@@ -84,7 +84,7 @@ public class StoreActivityTest {
     @Test
     public void paysTheOrderAndOpensIt() {
         open();
-        k.setPaidForTest(true);
+        PayTask.setPaidForTest(true);
         press(2, R.id.increaseButton);
         activity.findViewById(R.id.payButton).performClick();
         TestSupport.settle();

@@ -10,18 +10,18 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the Alipay SDK's pay task (obfuscated name k, as the app calls it). a(orderInfo)
+ * Stand-in for the Alipay SDK's pay task. pay(orderInfo)
  * answers unpaid: resultStatus 6001 (cancelled by the user). Only a test's own call to
  * {@link #setPaidForTest(boolean)} makes it answer 9000; then, like Alipay, it first notifies the
  * merchant server at the order's notify_url with out_trade_no and trade_status=TRADE_SUCCESS.
  */
-public class k {
+public class PayTask {
 
     private static volatile boolean paidForTest;
 
     private final Activity activity;
 
-    public k(Activity activity) {
+    public PayTask(Activity activity) {
         this.activity = activity;
     }
 
@@ -31,7 +31,7 @@ public class k {
     }
 
     /** Runs the payment of orderInfo (off the main thread) and returns the raw result string. */
-    public String a(String orderInfo) {
+    public String pay(String orderInfo) {
         if (!paidForTest) {
             return "resultStatus={6001};memo={用户中途取消};result={}";
         }
