@@ -12,7 +12,7 @@ public class AMapLocException {
     }
 
     /** The error code, 0 when the fix is good. */
-    public int a() {
+    public int getErrorCode() {
         return code;
     }
 }

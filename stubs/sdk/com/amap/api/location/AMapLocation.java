@@ -3,8 +3,7 @@ package com.amap.api.location;
 import android.location.Location;
 
 /**
- * Stand-in for the AMap location SDK's fix: a Location plus the address parts (obfuscated getter
- * names, as the app calls them).
+ * Stand-in for the AMap location SDK's fix: a Location plus the address parts.
  */
 public class AMapLocation extends Location {
 
@@ -23,45 +22,45 @@ public class AMapLocation extends Location {
     }
 
     /** Error of the fix. */
-    public AMapLocException d() {
+    public AMapLocException getAMapException() {
         return error;
     }
 
     /** Point of interest. */
-    public String a() {
+    public String getPoiName() {
         return poi;
     }
 
-    public String b() {
+    public String getCountry() {
         return country;
     }
 
-    public String c() {
+    public String getRoad() {
         return road;
     }
 
-    public String e() {
+    public String getProvince() {
         return province;
     }
 
-    public String f() {
+    public String getCity() {
         return city;
     }
 
-    public String g() {
+    public String getDistrict() {
         return district;
     }
 
-    public String h() {
+    public String getCityCode() {
         return cityCode;
     }
 
-    public String i() {
+    public String getAdCode() {
         return areaCode;
     }
 
     /** Description: the address in one line. */
-    public String j() {
+    public String getAddress() {
         return country + province + city + district + road;
     }
 }

@@ -30,12 +30,12 @@ public class LocationManagerProxy {
     }
 
     /** GPS on or off (the stand-in locates by network either way). */
-    public void a(boolean gps) {
+    public void setGpsEnable(boolean gps) {
         gpsEnabled = gps;
     }
 
     /** Requests fixes from provider for listener. */
-    public void a(final String provider, long minTime, float minDistance, final AMapLocationListener listener) {
+    public void requestLocationData(final String provider, long minTime, float minDistance, final AMapLocationListener listener) {
         listeners.add(listener);
         handler.post(new Runnable() {
             @Override
@@ -52,7 +52,7 @@ public class LocationManagerProxy {
     }
 
     /** Destroys the client. */
-    public void a() {
+    public void destroy() {
         listeners.clear();
     }
 

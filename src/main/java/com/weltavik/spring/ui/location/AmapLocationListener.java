@@ -25,8 +25,9 @@ class AmapLocationListener implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // A null result, or one whose d().a() is not 0, goes to the error branch.
-        if (aMapLocation != null && aMapLocation.d().a() == 0) {
+        // A null result, or one whose getAMapException().getErrorCode() is not 0, goes to the
+        // error branch.
+        if (aMapLocation != null && aMapLocation.getAMapException().getErrorCode() == 0) {
             // 定位成功回调信息，设置相关消息
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = new Date(aMapLocation.getTime());
@@ -34,8 +35,8 @@ class AmapLocationListener implements AMapLocationListener {
             // hold null.
             String ploc = "";
             String pcity = "";
-            String province = aMapLocation.e();
-            String city = aMapLocation.f();
+            String province = aMapLocation.getProvince();
+            String city = aMapLocation.getCity();
             if(!TextUtils.isEmpty(province)){
                 ploc = province;
             }
@@ -56,23 +57,23 @@ class AmapLocationListener implements AMapLocationListener {
             sb.append("\nLocationTime:");
             sb.append(sdf.format(date));
             sb.append("\nLocationDes:");
-            sb.append(aMapLocation.j());
+            sb.append(aMapLocation.getAddress());
             sb.append("\nLocationCountry:");
-            sb.append(aMapLocation.b());
+            sb.append(aMapLocation.getCountry());
             sb.append("\nLocationProvince:");
             sb.append(ploc);
             sb.append("\nLocationCity:");
             sb.append(city);
             sb.append("\nLocationDistrict:");
-            sb.append(aMapLocation.g());
+            sb.append(aMapLocation.getDistrict());
             sb.append("\nLocationRoad:");
-            sb.append(aMapLocation.c());
+            sb.append(aMapLocation.getRoad());
             sb.append("\nLocationPOI:");
-            sb.append(aMapLocation.a());
+            sb.append(aMapLocation.getPoiName());
             sb.append("\nLocationCityCode:");
-            sb.append(aMapLocation.h());
+            sb.append(aMapLocation.getCityCode());
             sb.append("\nLocationAreaCode:");
-            sb.append(aMapLocation.i());
+            sb.append(aMapLocation.getAdCode());
             sb.append("\n");
             Logger.info(activity.tag, sb.toString());
             // The third placeholder is left empty.
@@ -86,7 +87,7 @@ class AmapLocationListener implements AMapLocationListener {
             /**
              *定位失败，记录错误信息
              * */
-            Logger.error(activity.tag, "Location ERR:" + (aMapLocation == null ? null : aMapLocation.d().a()));
+            Logger.error(activity.tag, "Location ERR:" + (aMapLocation == null ? null : aMapLocation.getAMapException().getErrorCode()));
         }
     }
 

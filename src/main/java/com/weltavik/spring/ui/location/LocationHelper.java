@@ -21,14 +21,14 @@ public class LocationHelper {
     }
     public void stopLocation(){
         locationClient.removeUpdates(listener);
-        locationClient.a();
+        locationClient.destroy();
     }
     public void startLocation(AMapLocationListener listener){
         // Kept so stopLocation removes the same listener instance.
         this.listener = listener;
         locationClient = LocationManagerProxy.getInstance(context);
-        locationClient.a(false);
-        locationClient.a("lbs", -1, -1, this.listener);
+        locationClient.setGpsEnable(false);
+        locationClient.requestLocationData("lbs", -1, -1, this.listener);
     }
 
 }

@@ -51,9 +51,9 @@ class LocationReporter implements AMapLocationListener {
     public void onLocationChanged(AMapLocation location) {
 
         if (location != null) {
-            // Only a zero value from location.d().a() counts as a usable fix. Any other value is
-            // logged as a warning and nothing is posted.
-            if (location.d().a() == 0) {
+            // Only a zero value from location.getAMapException().getErrorCode() counts as a usable
+            // fix. Any other value is logged as a warning and nothing is posted.
+            if (location.getAMapException().getErrorCode() == 0) {
 
                 // Uses the default locale and time zone, and the result is used only for the log
                 // text.
@@ -64,19 +64,19 @@ class LocationReporter implements AMapLocationListener {
                                         + "\nLocationAccurancy:" + String.valueOf(location.getAccuracy())
                                         + "\nLocationMethod:" + location.getProvider()
                                         + "\nLocationTime:" + sdfLocation
-                                        + "\nLocationDes:" + location.j()
-                                        + "\nLocationCountry:"+location.b()
-                                        + "\nLocationProvince:"+(TextUtils.isEmpty(location.e()) ? "" : location.e())
-                                        + "\nLocationCity:"+(TextUtils.isEmpty(location.f()) ? "" : location.f())
-                                        + "\nLocationDistrict:"+location.g()
-                                        +"\nLocationRoad:"+location.c()
-                                        + "\nLocationPOI:"+location.a()
-                                        + "\nLocationCityCode:"+location.h()
-                                        + "\nLocationAreaCode:" +location.i()+"\n";
+                                        + "\nLocationDes:" + location.getAddress()
+                                        + "\nLocationCountry:"+location.getCountry()
+                                        + "\nLocationProvince:"+(TextUtils.isEmpty(location.getProvince()) ? "" : location.getProvince())
+                                        + "\nLocationCity:"+(TextUtils.isEmpty(location.getCity()) ? "" : location.getCity())
+                                        + "\nLocationDistrict:"+location.getDistrict()
+                                        +"\nLocationRoad:"+location.getRoad()
+                                        + "\nLocationPOI:"+location.getPoiName()
+                                        + "\nLocationCityCode:"+location.getCityCode()
+                                        + "\nLocationAreaCode:" +location.getAdCode()+"\n";
 
                 Logger.info(activity.tag, strLocation);
                 // A missing city is sent as an empty string, never null. The request encodes it.
-                String cityName = TextUtils.isEmpty(location.f()) ? "" : location.f();
+                String cityName = TextUtils.isEmpty(location.getCity()) ? "" : location.getCity();
                 // Coordinates go out as String.valueOf text of the doubles, for example "31.2304"
                 // and "121.4737".
                 activity.runInBackground(cityName,
@@ -84,7 +84,7 @@ class LocationReporter implements AMapLocationListener {
                 activity.located = true;
 
             } else {
-                Logger.warn(activity.tag, "Location ERR:" + location.d().a());
+                Logger.warn(activity.tag, "Location ERR:" + location.getAMapException().getErrorCode());
             }
         }
     }
