@@ -18,7 +18,7 @@ import com.talrito.util.EmptyUtils;
 import com.talrito.util.Logger;
 import com.talrito.util.PriceUtils;
 import com.weltavik.spring.R;
-import com.weltavik.spring.base.BaseActivity2;
+import com.weltavik.spring.base.BaseReceiverActivity;
 import com.weltavik.spring.popup.SelectPopup;
 import com.weltavik.spring.common.LoginHelper;
 import com.weltavik.spring.common.Navigator;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * through OrderPreviewLoader, lets the user pick an address and a coupon, and submits through
  * OrderSubmitLoader.
  */
-public class ConfirmOrderActivity extends BaseActivity2 implements View.OnClickListener {
+public class ConfirmOrderActivity extends BaseReceiverActivity implements View.OnClickListener {
     private TextView submitButton;
     private TextView addressNameView;
     private TextView addressPhoneView;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.weltavik.spring.R;
-import com.weltavik.spring.base.BaseActivity2;
+import com.weltavik.spring.base.BaseReceiverActivity;
 import com.weltavik.spring.common.LoginType;
 import com.weltavik.spring.common.ServiceResponseHandler;
 import session.AppSession;
@@ -13,7 +13,7 @@ import session.AppSession;
  * Shared state for the login screens: the phone and login type taken from the launching intent,
  * the session store, and the request handler.
  */
-public abstract class BaseLoginActivity extends BaseActivity2 {
+public abstract class BaseLoginActivity extends BaseReceiverActivity {
 
     protected String phoneNumber = "";
     LoginType loginType;

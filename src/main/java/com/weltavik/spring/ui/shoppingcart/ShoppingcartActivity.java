@@ -8,14 +8,14 @@ import android.os.Bundle;
 import analytics.EventPage;
 
 import com.weltavik.spring.R;
-import com.weltavik.spring.base.BaseActivity2;
+import com.weltavik.spring.base.BaseReceiverActivity;
 
 /**
  * Activity hosting the cart screen. It sends and listens for the same
  * "action_update_shopping_cart" broadcast, so every open cart screen reloads when one of them
  * closes.
  */
-public class ShoppingcartActivity extends BaseActivity2 {
+public class ShoppingcartActivity extends BaseReceiverActivity {
 
     private ShoppingCartPresenter cartPresenter;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.talrito.util.PriceUtils;
 import com.talrito.util.widget.TaskRunner;
 import com.weltavik.spring.R;
-import com.weltavik.spring.base.BaseActivity2;
+import com.weltavik.spring.base.BaseReceiverActivity;
 import com.weltavik.spring.common.LoginHelper;
 import com.weltavik.spring.common.ServiceResponseHandler;
 
@@ -24,7 +24,7 @@ import session.AppSession;
  * Store page: the product list with a header, live cart totals, a popup of chosen products and
  * checkout.
  */
-public class StoreActivity extends BaseActivity2 implements View.OnClickListener {
+public class StoreActivity extends BaseReceiverActivity implements View.OnClickListener {
 	ImageView headerImage;
 	TextView storeNameText;
 	CartProductAdapter cartAdapter;

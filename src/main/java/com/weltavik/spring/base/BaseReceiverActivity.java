@@ -3,5 +3,5 @@ package com.weltavik.spring.base;
 /**
  * Base of the screens that listen to broadcasts (see addReceiverActions and onReceive).
  */
-public class BaseActivity2 extends BaseActivity {
+public class BaseReceiverActivity extends BaseActivity {
 }
