@@ -15,7 +15,7 @@ import com.talrito.util.Logger;
 import com.talrito.core.util.ManifestUtils;
 import com.umeng.message.PushAgent;
 import com.weltavik.spring.R;
-import com.weltavik.spring.base.BaseActivity3;
+import com.weltavik.spring.base.BaseTimedActivity;
 import com.weltavik.spring.common.GlobleApplication;
 import com.weltavik.spring.common.LoginHelper;
 import com.weltavik.spring.common.Navigator;
@@ -34,7 +34,7 @@ import umeng.pushmsg.PushReceiver;
  * Hosts the four main tabs and tells the push receiver whether the app is running, from onCreate
  * until onDestroy.
  */
-public class MainActivity extends BaseActivity3 {
+public class MainActivity extends BaseTimedActivity {
 	
 	private FragmentTabHost tabHost;
 	private LocationHelper locationHelper;

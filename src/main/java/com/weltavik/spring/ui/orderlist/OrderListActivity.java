@@ -8,7 +8,7 @@ import android.support.v4.view.ViewPager;
 import analytics.EventPage;
 
 import com.weltavik.spring.R;
-import com.weltavik.spring.base.BaseActivity3;
+import com.weltavik.spring.base.BaseTimedActivity;
 import com.weltavik.spring.base.BasePagerAdapter;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 订单列表
  */
-public class OrderListActivity extends BaseActivity3 {
+public class OrderListActivity extends BaseTimedActivity {
 		
 	private ViewPager viewPager;
 		

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 /**
  * Base of the screens that host fragments and report the time spent on them.
  */
-public class BaseActivity3 extends BaseFragmentActivity {
+public class BaseTimedActivity extends BaseFragmentActivity {
 
     private long resumeTime = SystemClock.elapsedRealtime();
 
