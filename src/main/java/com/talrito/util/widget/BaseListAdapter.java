@@ -25,7 +25,7 @@ public abstract class BaseListAdapter extends BaseAdapter
     
     protected List displayItems = new ArrayList();
 
-    public int selectedIndex = 0;
+    public int holderTagKey = 0;
     
     public void clearItems()
     {

@@ -19,7 +19,7 @@ public class PopupItemAdapter extends BaseListAdapter {
 
 	public PopupItemAdapter(Context context, View view) {
 		super(context, view);
-		selectedIndex = R.id.tag_popup_item;
+		holderTagKey = R.id.tag_popup_item;
 	}
 
 	@Override
@@ -34,9 +34,9 @@ public class PopupItemAdapter extends BaseListAdapter {
 			holder.textView = (TextView) convertView.findViewById(R.id.title);
 			// The holder goes under a keyed tag so the plain tag stays free for the bound item.
 			// The key must be a resource id.
-			convertView.setTag(selectedIndex, holder);
+			convertView.setTag(holderTagKey, holder);
 		} else {
-			holder = (ViewHolder) convertView.getTag(selectedIndex);
+			holder = (ViewHolder) convertView.getTag(holderTagKey);
 		}
 
 		Coupon item = (Coupon) getItem(position);

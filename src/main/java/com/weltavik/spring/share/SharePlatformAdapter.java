@@ -17,7 +17,7 @@ class SharePlatformAdapter extends BaseListAdapter {
 
     public SharePlatformAdapter(Context context, View view) {
         super(context, view);
-        selectedIndex = R.id.icon;
+        holderTagKey = R.id.icon;
     }
 
     @Override
@@ -30,9 +30,9 @@ class SharePlatformAdapter extends BaseListAdapter {
             holder.textView = (TextView) convertView.findViewById(R.id.title);
             // The holder is kept under a keyed tag, which must be a resource id, so the plain tag
             // can hold the item.
-            convertView.setTag(selectedIndex, holder);
+            convertView.setTag(holderTagKey, holder);
         } else {
-            holder = (ViewHolder) convertView.getTag(selectedIndex);
+            holder = (ViewHolder) convertView.getTag(holderTagKey);
         }
 
         SharePlatform item = (SharePlatform) getItem(position);

@@ -34,7 +34,7 @@ public class AddressAdapter extends BaseListAdapter implements View.OnClickListe
         super(ctx, adapterView);
         // The tag key passed to View.setTag(int, Object) must be a resource id, or the call throws
         // IllegalArgumentException.
-        selectedIndex = R.id.data;
+        holderTagKey = R.id.data;
         setDefaultCallback.bindContext(context, false);
         deleteCallback.bindContext(context, false);
     }
@@ -75,9 +75,9 @@ public class AddressAdapter extends BaseListAdapter implements View.OnClickListe
             h.selectArea = convertView.findViewById(R.id.address_item);
             h.validContent = convertView.findViewById(R.id.valid_content);
             h.invalidContent = convertView.findViewById(R.id.invalid_content);
-            convertView.setTag(selectedIndex, h);
+            convertView.setTag(holderTagKey, h);
         } else {
-            h = (AddressViewHolder) convertView.getTag(selectedIndex);
+            h = (AddressViewHolder) convertView.getTag(holderTagKey);
         }
 
         Address address = (Address) getItem(position);

@@ -18,15 +18,15 @@ public class CartItemAdapter extends BaseGoodsAdapter {
 
     public CartItemAdapter(Context context, View parentView) {
         super(context, parentView);
-        selectedIndex = R.id.order_product_row;
+        holderTagKey = R.id.order_product_row;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         convertView = super.getView(position, convertView, parent);
-        // The holder is stored under selectedIndex, apart from the plain tag, so it stays reachable after
+        // The holder is stored under holderTagKey, apart from the plain tag, so it stays reachable after
         // the plain tag is overwritten below.
-        GoodsViewHolder viewHolder = (GoodsViewHolder) convertView.getTag(selectedIndex);
+        GoodsViewHolder viewHolder = (GoodsViewHolder) convertView.getTag(holderTagKey);
         ShoppingCart.CartItem item = (ShoppingCart.CartItem) getItem(position);
         imageLoader.displayImage(item.pic1, viewHolder.imageView, displayOptions);
         viewHolder.titleText.setText(item.shortName);

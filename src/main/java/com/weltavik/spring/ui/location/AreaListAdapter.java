@@ -18,8 +18,8 @@ public class AreaListAdapter extends BaseListAdapter {
 
     public AreaListAdapter(Context context, View view_in) {
         super(context, view_in);
-        // selectedIndex is used only as the tag key for the row holder.
-        this.selectedIndex = 2131558406;
+        // holderTagKey is used only as the tag key for the row holder.
+        this.holderTagKey = 2131558406;
     }
 
     @Override
@@ -29,9 +29,9 @@ public class AreaListAdapter extends BaseListAdapter {
             view = inflater.inflate(R.layout.list_item_area, null);
             vh = new ViewHolder();
             vh.nameView = (TextView)view.findViewById(R.id.area_name);
-            view.setTag(selectedIndex, vh);
+            view.setTag(holderTagKey, vh);
         }else{
-            vh = (ViewHolder)view.getTag(selectedIndex);
+            vh = (ViewHolder)view.getTag(holderTagKey);
         }
         AreaNode area = (AreaNode)getItem(i);
         vh.nameView.setText(area.getName());

@@ -25,7 +25,7 @@ public class BrandAdapter extends BaseBannerView {
 	
 	public BrandAdapter(Context context, View view) {
 		super(context, view);
-		selectedIndex = R.id.tag_brand_holder;
+		holderTagKey = R.id.tag_brand_holder;
 		itemWidth = AppSession.getInstance().getScreenWidth();
 		// Screen width minus the left and right padding.
 		contentWidth = itemWidth - this.context.getResources().getDimensionPixelSize(R.dimen.screen_padding_lr) * 2;
@@ -49,9 +49,9 @@ public class BrandAdapter extends BaseBannerView {
 			
 			holder.logoView = (ImageView) convertView.findViewById(R.id.brand_mini);
 			holder.nameView = (TextView) convertView.findViewById(R.id.brand_name);
-			convertView.setTag(selectedIndex, holder);
+			convertView.setTag(holderTagKey, holder);
 		} else {
-			holder = (ViewHolder) convertView.getTag(selectedIndex);
+			holder = (ViewHolder) convertView.getTag(holderTagKey);
 		}
 		
 		Brand brand = (Brand) getItem(position);

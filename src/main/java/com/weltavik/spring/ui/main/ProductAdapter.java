@@ -27,7 +27,7 @@ public class ProductAdapter extends BaseBannerView {
 	
 	public ProductAdapter(Context context, View view) {
 		super(context, view);
-		selectedIndex = R.id.tag_product_holder;
+		holderTagKey = R.id.tag_product_holder;
 		screenWidth = AppSession.getInstance().getScreenWidth();
 	}
 	
@@ -52,9 +52,9 @@ public class ProductAdapter extends BaseBannerView {
 			holder.nameView = (TextView) convertView.findViewById(R.id.name);
 			holder.priceView = (TextView) convertView.findViewById(R.id.price);
 			holder.infoLayout = (LinearLayout) convertView.findViewById(R.id.info_layout);
-			convertView.setTag(selectedIndex, holder);
+			convertView.setTag(holderTagKey, holder);
 		} else {
-			holder = (ViewHolder) convertView.getTag(selectedIndex);
+			holder = (ViewHolder) convertView.getTag(holderTagKey);
 		}
 
 		Product product = (Product) getItem(position);

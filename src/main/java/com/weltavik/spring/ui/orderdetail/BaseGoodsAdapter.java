@@ -61,9 +61,9 @@ public class BaseGoodsAdapter extends BaseBannerView {
             holder.tagText = (TextView) convertView.findViewById(R.id.goods_mkt_tag);
             holder.tagIcon = convertView.findViewById(R.id.goods_mkt_tag_left);
 
-            // The key selectedIndex must be a resource id, since setTag(int, Object) rejects other
+            // The key holderTagKey must be a resource id, since setTag(int, Object) rejects other
             // keys. Subclasses set it before getView runs.
-            convertView.setTag(selectedIndex, holder);
+            convertView.setTag(holderTagKey, holder);
         }
 
 

@@ -13,7 +13,7 @@ public class GoodsAdapter extends BaseGoodsAdapter {
     {
         // The instance initializer sets the holder key before the base getView stores a holder
         // under it.
-        selectedIndex = R.id.success_layout_content_container;
+        holderTagKey = R.id.success_layout_content_container;
     }
 
     public GoodsAdapter(Context context, View view) {
@@ -24,7 +24,7 @@ public class GoodsAdapter extends BaseGoodsAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = super.getView(position, convertView, parent);
 
-        GoodsViewHolder holder = (GoodsViewHolder) view.getTag(selectedIndex);
+        GoodsViewHolder holder = (GoodsViewHolder) view.getTag(holderTagKey);
         OrderItem item = (OrderItem) getItem(position);
         imageLoader.displayImage(item.itemPic, holder.imageView, displayOptions);
         holder.titleText.setText(item.itemName);

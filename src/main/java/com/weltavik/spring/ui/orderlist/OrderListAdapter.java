@@ -32,7 +32,7 @@ public class OrderListAdapter extends BaseBannerView implements View.OnClickList
 		// The ViewHolder is stored under this id key, which leaves the plain tag free for the
 		// OrderSummary that click handlers read. View.setTag(int, Object) needs a resource id as
 		// its key.
-		selectedIndex = R.id.biz_view_order_summary_root;
+		holderTagKey = R.id.biz_view_order_summary_root;
 		payTask.bindContext(this.context, false);
 	}
 	
@@ -91,10 +91,10 @@ public class OrderListAdapter extends BaseBannerView implements View.OnClickList
 			holder.closeTimeText = (TextView) view.findViewById(R.id.biz_order_close_time_text);
 
 			// Recycled views take the else branch and read the holder back from this key.
-			view.setTag(selectedIndex, holder);
+			view.setTag(holderTagKey, holder);
 		} 
 		else {
-			holder = (ViewHolder) view.getTag(selectedIndex);
+			holder = (ViewHolder) view.getTag(holderTagKey);
 		}
 
 		

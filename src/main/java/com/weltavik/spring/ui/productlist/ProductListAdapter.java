@@ -25,7 +25,7 @@ public class ProductListAdapter extends BaseBannerView {
 
     public ProductListAdapter(Context context, View parentView) {
         super(context, parentView);
-        selectedIndex = 2131558413;
+        holderTagKey = 2131558413;
         // Screen width in pixels sets the height of the image area.
         itemImageHeight = AppSession.getInstance().getScreenWidth();
     }
@@ -56,11 +56,11 @@ public class ProductListAdapter extends BaseBannerView {
           viewHolder.soldView = ((TextView) convertView.findViewById(R.id.tv_sold));
           viewHolder.readView = ((TextView) convertView.findViewById(R.id.tv_read));
           viewHolder.divider = convertView.findViewById(R.id.v_divider);
-          // The holder is stored under the selectedIndex key so the plain tag stays free for the
+          // The holder is stored under the holderTagKey key so the plain tag stays free for the
           // Product set at the end.
-          convertView.setTag(selectedIndex, viewHolder);
+          convertView.setTag(holderTagKey, viewHolder);
         } else {
-            viewHolder = (ViewHolder) convertView.getTag(selectedIndex);
+            viewHolder = (ViewHolder) convertView.getTag(holderTagKey);
         }
 
         Product product = (Product) getItem(position);

@@ -31,7 +31,7 @@ public class CartItemAdapter extends BaseBannerView implements View.OnClickListe
     public CartItemAdapter(Context context, View principalView) {
         super(context, principalView);
         quantityRequest = new QuantityChangeCallback(this);
-        selectedIndex = R.id.main_layout;
+        holderTagKey = R.id.main_layout;
         // Initialised once here, so every later quantity request uses this adapter's context.
         quantityRequest.bindContext(this.context, false);
     }
@@ -94,7 +94,7 @@ public class CartItemAdapter extends BaseBannerView implements View.OnClickListe
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
         CartItemViewHolder holder;
-        // Recycled rows keep their holder under selectedIndex, leaving the plain tag free for the item.
+        // Recycled rows keep their holder under holderTagKey, leaving the plain tag free for the item.
         if (view == null) {
             holder = new CartItemViewHolder();
             view = inflater.inflate(R.layout.shopping_product_item, null);
@@ -105,9 +105,9 @@ public class CartItemAdapter extends BaseBannerView implements View.OnClickListe
             holder.quantityView = (TextView) view.findViewById(R.id.numEditText);
             holder.decreaseButton = (ImageButton) view.findViewById(R.id.imageButton1);
             holder.priceView = (TextView) view.findViewById(R.id.price);
-            view.setTag(selectedIndex, holder);
+            view.setTag(holderTagKey, holder);
         } else {
-            holder = (CartItemViewHolder) view.getTag(selectedIndex);
+            holder = (CartItemViewHolder) view.getTag(holderTagKey);
         }
 
         CartItem item = (CartItem) getItem(position);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Row views stored on the row under the adapter's selectedIndex, so lookups happen once per
+ * Row views stored on the row under the adapter's holderTagKey, so lookups happen once per
  * inflated row.
  */
 class CartItemViewHolder {

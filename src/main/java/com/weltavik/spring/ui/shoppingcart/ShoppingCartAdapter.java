@@ -18,7 +18,7 @@ class ShoppingCartAdapter extends BaseListAdapter {
 
 	public ShoppingCartAdapter(Context context) {
 		super(context);
-		selectedIndex = R.id.indexView;
+		holderTagKey = R.id.indexView;
 	}
 
 	@Override
@@ -29,11 +29,11 @@ class ShoppingCartAdapter extends BaseListAdapter {
 			holder = new ViewHolder();
 			holder.nameView = (TextView) convertView.findViewById(R.id.shopNameView);
 			holder.countView = (TextView) convertView.findViewById(R.id.countView);
-			// The holder goes under the selectedIndex key because the plain tag is overwritten
+			// The holder goes under the holderTagKey key because the plain tag is overwritten
 			// with the row's item below, and getTag must use that same key.
-			convertView.setTag(selectedIndex, holder);
+			convertView.setTag(holderTagKey, holder);
 		} else {
-			holder = (ViewHolder)convertView.getTag(selectedIndex);
+			holder = (ViewHolder)convertView.getTag(holderTagKey);
 		}
 		ShopCartSummary summary = (ShopCartSummary) getItem(position);
 		holder.nameView.setText(summary.shopName);

@@ -28,7 +28,7 @@ public class CartProductAdapter extends BaseBannerView implements View.OnClickLi
 
     public CartProductAdapter(Context context, View containerView) {
         super(context, containerView);
-        this.selectedIndex = R.id.dataViewHolder;
+        this.holderTagKey = R.id.dataViewHolder;
         // The task is bound once here, for the adapter's lifetime.
         quantityTask.bindContext(this.context, false);
     }
@@ -105,9 +105,9 @@ public class CartProductAdapter extends BaseBannerView implements View.OnClickLi
             holder.quantityText = (TextView) convertView.findViewById(R.id.quantityText);
             holder.increaseButton = (ImageButton) convertView.findViewById(R.id.increaseButton);
             // The holder uses the keyed tag because the plain tag gets the Product.
-            convertView.setTag(this.selectedIndex, holder);
+            convertView.setTag(this.holderTagKey, holder);
         } else {
-            holder = (CartItemViewHolder) convertView.getTag(this.selectedIndex);
+            holder = (CartItemViewHolder) convertView.getTag(this.holderTagKey);
         }
         Product product = (Product) getItem(position);
         this.imageLoader.displayImage(product.pic1, holder.image, this.displayOptions);

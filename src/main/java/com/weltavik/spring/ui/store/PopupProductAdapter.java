@@ -19,7 +19,7 @@ class PopupProductAdapter extends BaseListAdapter {
 	public PopupProductAdapter(Context context, View containerView) {
 		super(context, containerView);
 		// Key for the holder tag. The plain tag holds the Product.
-		selectedIndex = R.id.productView;
+		holderTagKey = R.id.productView;
 	}
 
 	@Override
@@ -31,9 +31,9 @@ class PopupProductAdapter extends BaseListAdapter {
 			holder.nameView = (TextView) convertView.findViewById(R.id.nameView);
 			holder.countView = (TextView) convertView.findViewById(R.id.quantityView);
 			holder.priceView = (TextView) convertView.findViewById(R.id.priceText);
-			convertView.setTag(selectedIndex, holder);
+			convertView.setTag(holderTagKey, holder);
 		} else {
-			holder = (ViewHolder)convertView.getTag(selectedIndex);
+			holder = (ViewHolder)convertView.getTag(holderTagKey);
 		}
 		Product product = (Product) getItem(position);
 		holder.nameView.setText(product.shortName);
