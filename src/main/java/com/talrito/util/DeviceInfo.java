@@ -12,10 +12,10 @@ public class DeviceInfo
 {
 	private static final String TAG = DeviceInfo.class.getSimpleName();
 
-	private static String ipToString(int i)
+	private static String ipToString(int ip)
 	{
-		return (i & 0xFF) + "." + ((i >> 8) & 0xFF) + "." + ((i >> 16) & 0xFF)
-				+ "." + (i >> 24 & 0xFF);
+		return (ip & 0xFF) + "." + ((ip >> 8) & 0xFF) + "." + ((ip >> 16) & 0xFF)
+				+ "." + (ip >> 24 & 0xFF);
 	}
 
 	public static String getDeviceInfoJson(Context context)
@@ -57,11 +57,11 @@ public class DeviceInfo
 
 		try
 		{
-			WifiManager localWifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-			results[0] = localWifiManager.getConnectionInfo().getMacAddress();
-			if (localWifiManager.isWifiEnabled())
+			WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+			results[0] = wifiManager.getConnectionInfo().getMacAddress();
+			if (wifiManager.isWifiEnabled())
 			{
-				results[1] = ipToString(localWifiManager.getConnectionInfo().getIpAddress());
+				results[1] = ipToString(wifiManager.getConnectionInfo().getIpAddress());
 			}
 
 			TelephonyManager telManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

@@ -22,11 +22,11 @@ public class Md5Utils
 
 		try
 		{
-			MessageDigest localMessageDigest = MessageDigest
+			MessageDigest messageDigest = MessageDigest
 					.getInstance("MD5");
-			localMessageDigest.update(buffer);
+			messageDigest.update(buffer);
 
-			ret = HexEncoder.encode(localMessageDigest.digest());
+			ret = HexEncoder.encode(messageDigest.digest());
 		}
 		catch (Exception e)
 		{
