@@ -47,9 +47,9 @@ public class LoginHelper {
     private static boolean loggedIn = false;
 
     public static final ServiceResponse payWithAlipay(Activity activity,
-            String productName, String amount) {
+            String orderSpec, String sign) {
         PayManager payManager = new PayManager(activity);
-        PayStatus status = payManager.pay(productName, amount);
+        PayStatus status = payManager.pay(orderSpec, sign);
 
         Logger.info(TAG, "aliPay---status:" + status + "//code:" + status.code
                 + "//msg:" + status.message);
