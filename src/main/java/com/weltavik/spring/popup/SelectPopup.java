@@ -44,13 +44,13 @@ public class SelectPopup {
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         int height = this.context.getResources().getDimensionPixelSize(
                 R.dimen.share_menu_item_height);
-        int tmp = ListViewUtils.measureListHeight(listView, true);
+        int popupHeight = ListViewUtils.measureListHeight(listView, true);
         // Height is the measured list plus (count + 1) row heights. For example, 3 items, 100px
         // rows and a 300px measure give 300 + 400 = 700.
-        tmp = tmp + (adapter.getCount() + 1) * height;
+        popupHeight = popupHeight + (adapter.getCount() + 1) * height;
         // Capped at the screen height, so 700 on a 600px screen becomes 600.
-        popupWindow.setHeight(tmp > AppSession.getInstance().getScreenHeight() ? AppSession
-                .getInstance().getScreenHeight() : tmp);
+        popupWindow.setHeight(popupHeight > AppSession.getInstance().getScreenHeight() ? AppSession
+                .getInstance().getScreenHeight() : popupHeight);
         // Focusable so the list takes touches and back presses while shown.
         popupWindow.setFocusable(true);
         popupWindow.setAnimationStyle(R.style.popup_dialog_animation);

@@ -50,13 +50,13 @@ class WeixinLoginCallback extends ServiceResponseHandler {
 					
 					result = ServiceApi.requestWithSession(LoginType.WeiXin, key);
 					if(result.success){
-						User u = (User)result.getData();
+						User user = (User)result.getData();
 						// Set before saveUser so the stored session records the Weixin source and
 						// profile.
-						u.loginType = LoginType.WeiXin;
-						u.weixinUserInfo = wxUserInfo;
-						Logger.debug(WXEntryActivity.LOG_TAG, u.toString());
-						AppSession.getInstance().saveUser(u);						
+						user.loginType = LoginType.WeiXin;
+						user.weixinUserInfo = wxUserInfo;
+						Logger.debug(WXEntryActivity.LOG_TAG, user.toString());
+						AppSession.getInstance().saveUser(user);						
 					}
 				}
 			}
