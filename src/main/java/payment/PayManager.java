@@ -53,8 +53,6 @@ public class PayManager
 
         String result = payTask.a(orderInfo);
 
-        PayResult payResult = new PayResult(result);
-
-        return parseResult(payResult);
+        return parseResult(new PayResult(result));
     }
 }

@@ -23,8 +23,7 @@ public class PhoneEncryption {
           
         StringBuffer sb  = new StringBuffer();
         Random random = new Random();
-        char[] telArr = tel.toCharArray();
-        for(char ch : telArr){   
+        for(char ch : tel.toCharArray()){   
             sb.append(ch).append(random.nextInt(10));
         }
         String currTime = String.valueOf(System.currentTimeMillis()).substring(0, 10);

@@ -18,8 +18,7 @@ public class PriceUtils
 
 	public static final String formatTwoDecimals(String value)
 	{
-		double price = Double.valueOf(TextUtils.isEmpty(value) ? "0" : value).doubleValue();
-		return formatTwoDecimals(price);
+		return formatTwoDecimals(Double.valueOf(TextUtils.isEmpty(value) ? "0" : value).doubleValue());
 	}
 
 	/**
@@ -44,8 +43,7 @@ public class PriceUtils
 		double discount = 0;
 		if(!TextUtils.isEmpty(priceOrign) && !"0".equals(priceOrign))
 		{
-			double price = Double.valueOf(pricePayed) / Double.valueOf(priceOrign) * 10;
-			discount = price;
+			discount = Double.valueOf(pricePayed) / Double.valueOf(priceOrign) * 10;
 		}
 		
 		Logger.debug(TAG, "price: "+pricePayed+"//orginPrice:"+priceOrign+"//discount:"+discount);

@@ -89,9 +89,7 @@ public class GlobleApplication extends Application {
         if (AppConfig.debug) {
             config.writeDebugLogs();
         }
-        ImageLoaderConfiguration doConfig = config.build();
-
-        ImageLoader.getInstance().init(doConfig);
+        ImageLoader.getInstance().init(config.build());
 
         // imageOptions stays null until this runs, so getImageOptions() before onCreate returns
         // null.

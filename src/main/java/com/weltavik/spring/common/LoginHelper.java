@@ -175,10 +175,8 @@ public class LoginHelper {
                     if (!TextUtils.isEmpty(cacheUser)) {
                         try {
                             JSONObject jo = new JSONObject(cacheUser);
-                            JSONObject joUser = jo.getJSONObject(User.class
-                                    .getSimpleName());
-                            User u = User.fromJson(joUser);
-                            appSession.saveUser(u);
+                            appSession.saveUser(User.fromJson(jo.getJSONObject(User.class
+                                    .getSimpleName())));
                             Logger.info(TAG, "use cached userInfo,cacheUser:"
                                     + cacheUser);
                         } catch (JSONException e) {

@@ -3,7 +3,6 @@ package com.weltavik.spring.wxapi;
 import java.security.SecureRandom;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -40,8 +39,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = description;
-        Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.drawable.weltavik_logo);
-        msg.setThumbImage(thumb);
+        msg.setThumbImage(BitmapFactory.decodeResource(getResources(), R.drawable.weltavik_logo));
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;

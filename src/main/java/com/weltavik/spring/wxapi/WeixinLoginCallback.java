@@ -38,17 +38,14 @@ class WeixinLoginCallback extends ServiceResponseHandler {
 		if(result.success){
 			// Each call feeds the next: refresh token, then openid and access token, then the
 			// openid as account key.
-			String refreshAccessToken = ((WxAccessToken)result.getData()).refreshToken;
-			result = ServiceApi.loadAlternate(refreshAccessToken);
+			result = ServiceApi.loadAlternate(((WxAccessToken)result.getData()).refreshToken);
 			if(result.success){
 				WxAccessToken tokenResult = (WxAccessToken)result.getData();
 				
 				result = ServiceApi.loadFromCache(tokenResult.openid, tokenResult.accessToken);
 				if(result.success){
 					WxUserInfo wxUserInfo = (WxUserInfo)result.getData();
-					String key = wxUserInfo.openid;
-					
-					result = ServiceApi.requestWithSession(LoginType.WeiXin, key);
+					result = ServiceApi.requestWithSession(LoginType.WeiXin, wxUserInfo.openid);
 					if(result.success){
 						User user = (User)result.getData();
 						// Set before saveUser so the stored session records the Weixin source and
