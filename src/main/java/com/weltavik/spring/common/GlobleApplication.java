@@ -31,7 +31,7 @@ import umeng.pushmsg.PushNotificationClickHandler;
  */
 public class GlobleApplication extends Application {
 
-    public static boolean enabled = false;
+    public static boolean appRunning = false;
 
     public DisplayImageOptions imageOptions;
 

@@ -89,8 +89,8 @@ public class MainActivity extends BaseTimedActivity {
 		
 		// Paired with the reset in onDestroy so that the push receiver sees the same flag for the
 		// activity's lifetime.
-		GlobleApplication.enabled = true;
-		PushReceiver.setAppRunning(this, GlobleApplication.enabled);
+		GlobleApplication.appRunning = true;
+		PushReceiver.setAppRunning(this, GlobleApplication.appRunning);
 	
 		setContentView(R.layout.main_layout);
 		
@@ -211,8 +211,8 @@ public class MainActivity extends BaseTimedActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		GlobleApplication.enabled = false;
-		PushReceiver.setAppRunning(this, GlobleApplication.enabled);
+		GlobleApplication.appRunning = false;
+		PushReceiver.setAppRunning(this, GlobleApplication.appRunning);
 	}
 	
 	@Override
