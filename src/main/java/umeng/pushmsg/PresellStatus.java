@@ -13,13 +13,13 @@ public enum PresellStatus {
     private final String code;
     private final String stepName;
     private final String actionText;
-    private final String payText;
+    private final String reservedText;
 
-    PresellStatus(String code, String stepName, String actionText, String payText) {
+    PresellStatus(String code, String stepName, String actionText, String reservedText) {
         this.code = code;
         this.stepName = stepName;
         this.actionText = actionText;
-        this.payText = payText;
+        this.reservedText = reservedText;
     }
 
     public String getStepName() {
@@ -30,8 +30,8 @@ public enum PresellStatus {
         return actionText;
     }
 
-    public String getPayText() {
-        return payText;
+    public String getReservedText() {
+        return reservedText;
     }
 
     /**

@@ -226,13 +226,13 @@ public class PresellDetailFragment extends ProductBaseFragment implements
 	}
 
 	/**
-	 * When presell.isReserved parses as true, the button shows the pay text and is disabled.
+	 * When presell.isReserved parses as true, the button shows the reserved text and is disabled.
 	 * Otherwise it shows the PREPARE action text in green. CreatePresellOrderTask also calls this
 	 * after an order succeeds.
 	 */
 	void refreshActionButton(Product product) {
 		if (Boolean.parseBoolean(product.presell.isReserved)) {
-			setActionButton(PresellStatus.PREPARE.getPayText(),
+			setActionButton(PresellStatus.PREPARE.getReservedText(),
 					R.color.inactive_text, android.R.color.white);
 			actionButton.setEnabled(false);
 		} else {
