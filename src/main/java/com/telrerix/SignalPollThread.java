@@ -2,11 +2,11 @@ package com.telrerix;
 
 public final class SignalPollThread extends Thread
 {
-	private SignalRecorder service;
+	private SignalRecorder recorder;
 	
-	SignalPollThread(SignalRecorder service)
+	SignalPollThread(SignalRecorder recorder)
 	{
-		this.service = service;
+		this.recorder = recorder;
 	}
 	
 	@Override
@@ -14,13 +14,13 @@ public final class SignalPollThread extends Thread
     {
 		try
 		{
-			while (service.running)
+			while (recorder.running)
 			{
-	    		SignalRecorder.signalPolled(service, service.samples, 1, System.currentTimeMillis());
+	    		SignalRecorder.signalPolled(recorder, recorder.samples, 1, System.currentTimeMillis());
 	    		
 	    		try
 	    		{
-	    			Thread.sleep(service.pollIntervalMs);
+	    			Thread.sleep(recorder.pollIntervalMs);
 	    		}
 	    		catch(Exception ignore) { /*keep silent*/ }                
 			}    		            		
