@@ -53,8 +53,6 @@ public class PayManager
 
         String result = payTask.pay(orderInfo);
 
-        PayResult payResult = new PayResult(result);
-
-        return parseResult(payResult);
+        return parseResult(new PayResult(result));
     }
 }

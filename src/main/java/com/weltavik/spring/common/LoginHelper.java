@@ -47,9 +47,9 @@ public class LoginHelper {
     private static boolean loggedIn = false;
 
     public static final ServiceResponse payWithAlipay(Activity activity,
-            String productName, String amount) {
+            String orderSpec, String sign) {
         PayManager payManager = new PayManager(activity);
-        PayStatus status = payManager.pay(productName, amount);
+        PayStatus status = payManager.pay(orderSpec, sign);
 
         Logger.info(TAG, "aliPay---status:" + status + "//code:" + status.code
                 + "//msg:" + status.message);
@@ -175,10 +175,8 @@ public class LoginHelper {
                     if (!TextUtils.isEmpty(cacheUser)) {
                         try {
                             JSONObject jo = new JSONObject(cacheUser);
-                            JSONObject joUser = jo.getJSONObject(User.class
-                                    .getSimpleName());
-                            User u = User.fromJson(joUser);
-                            appSession.saveUser(u);
+                            appSession.saveUser(User.fromJson(jo.getJSONObject(User.class
+                                    .getSimpleName())));
                             Logger.info(TAG, "use cached userInfo,cacheUser:"
                                     + cacheUser);
                         } catch (JSONException e) {

@@ -19,7 +19,7 @@ import com.umeng.message.PushAgent;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UpdateConfig;
 import com.weltavik.spring.R;
-import com.weltavik.spring.base.BaseActivity3;
+import com.weltavik.spring.base.BaseTimedActivity;
 import com.weltavik.spring.common.GlobleApplication;
 import com.weltavik.spring.common.LoginHelper;
 import com.weltavik.spring.common.Navigator;
@@ -38,7 +38,7 @@ import umeng.pushmsg.PushReceiver;
  * Hosts the four main tabs and tells the push receiver whether the app is running, from onCreate
  * until onDestroy.
  */
-public class MainActivity extends BaseActivity3 {
+public class MainActivity extends BaseTimedActivity {
 	
 	private FragmentTabHost tabHost;
 	private LocationHelper locationHelper;
@@ -93,8 +93,8 @@ public class MainActivity extends BaseActivity3 {
 		
 		// Paired with the reset in onDestroy so that the push receiver sees the same flag for the
 		// activity's lifetime.
-		GlobleApplication.enabled = true;
-		PushReceiver.setAppRunning(this, GlobleApplication.enabled);
+		GlobleApplication.appRunning = true;
+		PushReceiver.setAppRunning(this, GlobleApplication.appRunning);
 	
 		setContentView(R.layout.main_layout);
 		
@@ -215,8 +215,8 @@ public class MainActivity extends BaseActivity3 {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		GlobleApplication.enabled = false;
-		PushReceiver.setAppRunning(this, GlobleApplication.enabled);
+		GlobleApplication.appRunning = false;
+		PushReceiver.setAppRunning(this, GlobleApplication.appRunning);
 	}
 	
 	@Override
