@@ -60,7 +60,7 @@ public class ServiceApi {
 	 */
 	private final static String TAG = ServiceApi.class.getSimpleName();
 
-	public static ServiceResponse loadDefault() {
+	public static ServiceResponse loadBanners() {
 		ApiRequest request = new BannerListRequest();
 		return RequestExecutor.execute(request);
 	}

@@ -47,7 +47,7 @@ class BannerLoader extends ServiceResponseHandler {
 		if (action == 0) {
 			// A refresh always restarts from page 1.
 			fragment.pageIndex = 1;
-			result = ServiceApi.loadDefault();
+			result = ServiceApi.loadBanners();
 
 			// If banner data fails, the product page is never requested and this failed result is
 			// the one reported.
