@@ -73,8 +73,8 @@ public class ServiceApi {
 		return RequestExecutor.execute(request);
 	}
 
-	public static ServiceResponse loadFromCache(String accessToken, String openid) {
-		ApiRequest request = new WxUserInfoRequest(accessToken, openid);
+	public static ServiceResponse loadWxUserInfo(String openid, String accessToken) {
+		ApiRequest request = new WxUserInfoRequest(openid, accessToken);
 		return RequestExecutor.execute(request);
 	}
 

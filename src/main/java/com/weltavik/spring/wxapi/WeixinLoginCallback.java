@@ -43,7 +43,7 @@ class WeixinLoginCallback extends ServiceResponseHandler {
 			if(result.success){
 				WxAccessToken tokenResult = (WxAccessToken)result.getData();
 				
-				result = ServiceApi.loadFromCache(tokenResult.openid, tokenResult.accessToken);
+				result = ServiceApi.loadWxUserInfo(tokenResult.openid, tokenResult.accessToken);
 				if(result.success){
 					WxUserInfo wxUserInfo = (WxUserInfo)result.getData();
 					String key = wxUserInfo.openid;
