@@ -78,8 +78,8 @@ public class ServiceApi {
 		return RequestExecutor.execute(request);
 	}
 
-	public static ServiceResponse loadByKey(String itemId) {
-		ApiRequest request = new GetItemsBySecondCategoryRequest(itemId);
+	public static ServiceResponse loadBySecondCategory(String categoryId) {
+		ApiRequest request = new GetItemsBySecondCategoryRequest(categoryId);
 		return RequestExecutor.execute(request);
 	}
 

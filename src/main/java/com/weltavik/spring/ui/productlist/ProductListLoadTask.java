@@ -33,7 +33,7 @@ class ProductListLoadTask extends ServiceResponseHandler
 		// The category API string picks the service call. An unrecognized value leaves result
 		// unassigned by this method.
 		if (this.activity.categoryApi.equals("second_category")) {
-			this.result = ServiceApi.loadByKey(this.activity.categoryId);
+			this.result = ServiceApi.loadBySecondCategory(this.activity.categoryId);
 		} else if (this.activity.categoryApi.equals("category")) {
 			this.result = ServiceApi.loadByName(this.activity.categoryId);
 		} else if (this.activity.categoryApi.equals("ids")) {
