@@ -101,8 +101,8 @@ public class ServiceApi {
 		return RequestExecutor.execute(request);
 	}
 
-	public static ServiceResponse loadByName(String itemCateId) {
-		ApiRequest request = new GetItemsByCategoryRequest(itemCateId);
+	public static ServiceResponse loadByCategory(String categoryId) {
+		ApiRequest request = new GetItemsByCategoryRequest(categoryId);
 		return RequestExecutor.execute(request);
 	}
 

@@ -35,7 +35,7 @@ class ProductListLoadTask extends ServiceResponseHandler
 		if (this.activity.categoryApi.equals("second_category")) {
 			this.result = ServiceApi.loadBySecondCategory(this.activity.categoryId);
 		} else if (this.activity.categoryApi.equals("category")) {
-			this.result = ServiceApi.loadByName(this.activity.categoryId);
+			this.result = ServiceApi.loadByCategory(this.activity.categoryId);
 		} else if (this.activity.categoryApi.equals("ids")) {
 			this.result = ServiceApi.deleteById(this.activity.categoryId);
 		} else if (this.activity.categoryApi.equals("brand_id")) {
