@@ -109,7 +109,7 @@ public class ServiceApi {
 	/**
 	 * itemIds goes through as one string; any splitting is left to GetItemsByIdsRequest.
 	 */
-	public static ServiceResponse deleteById(String itemIds) {
+	public static ServiceResponse loadByIds(String itemIds) {
 		ApiRequest request = new GetItemsByIdsRequest(itemIds);
 		return RequestExecutor.execute(request);
 	}
