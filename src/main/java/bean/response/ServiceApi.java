@@ -91,7 +91,7 @@ public class ServiceApi {
 		return RequestExecutor.execute(request);
 	}
 
-	public static ServiceResponse loadOne(String brandId) {
+	public static ServiceResponse loadByBrand(String brandId) {
 		ApiRequest request = new ProductsByBrandRequest(brandId);
 		return RequestExecutor.execute(request);
 	}

@@ -32,7 +32,7 @@ class BrandDetailLoader extends ServiceResponseHandler {
     public void runInBackground(int startId, Object... args) {
         super.runInBackground(startId, args);
         // Reads activity.brand. onCreate starts a load only when brand is non-null.
-        result = ServiceApi.loadOne(activity.brand.brandId);
+        result = ServiceApi.loadByBrand(activity.brand.brandId);
     }
 
     @Override

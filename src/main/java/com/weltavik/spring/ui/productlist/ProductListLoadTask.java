@@ -39,7 +39,7 @@ class ProductListLoadTask extends ServiceResponseHandler
 		} else if (this.activity.categoryApi.equals("ids")) {
 			this.result = ServiceApi.loadByIds(this.activity.categoryId);
 		} else if (this.activity.categoryApi.equals("brand_id")) {
-			this.result = ServiceApi.loadOne(this.activity.categoryId);
+			this.result = ServiceApi.loadByBrand(this.activity.categoryId);
 		}
 	}
 
