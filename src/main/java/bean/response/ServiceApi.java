@@ -96,7 +96,7 @@ public class ServiceApi {
 		return RequestExecutor.execute(request);
 	}
 
-	public static ServiceResponse loadAll() {
+	public static ServiceResponse loadBrands() {
 		ApiRequest request = new BrandListRequest();
 		return RequestExecutor.execute(request);
 	}

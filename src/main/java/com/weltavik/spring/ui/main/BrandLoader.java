@@ -26,7 +26,7 @@ class BrandLoader extends ServiceResponseHandler {
 	@Override
 	public void runInBackground(int action, Object... args) {
 		super.runInBackground(action, args);
-		result = ServiceApi.loadAll();
+		result = ServiceApi.loadBrands();
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class BrandDetailActivityTest {
     @Test
     public void showsTheBrandAndItsProducts() {
         // The fourth brand as the brands tab gets it, opened the way its row opens it.
-        Brand brand = (Brand) ((List<?>) ServiceApi.loadAll().getData()).get(3);
+        Brand brand = (Brand) ((List<?>) ServiceApi.loadBrands().getData()).get(3);
         Navigator.openBrand(RuntimeEnvironment.getApplication(), brand);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         BrandDetailActivity activity = Robolectric.buildActivity(BrandDetailActivity.class, open).setup().get();
