@@ -86,8 +86,8 @@ public class ServiceApi {
 	/**
 	 * Sends a ProductByIdRequest with the two arguments in the order given.
 	 */
-	public static ServiceResponse login(String itemKey, String wmsCode) {
-		ApiRequest request = new ProductByIdRequest(itemKey, wmsCode);
+	public static ServiceResponse loadProduct(String itemId, String wmsCode) {
+		ApiRequest request = new ProductByIdRequest(itemId, wmsCode);
 		return RequestExecutor.execute(request);
 	}
 

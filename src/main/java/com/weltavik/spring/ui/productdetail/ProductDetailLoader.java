@@ -33,7 +33,7 @@ class ProductDetailLoader extends ServiceResponseHandler
 	public void runInBackground(int what, Object ... requestValues)
 	{
 		super.runInBackground(what, requestValues);
-		this.result = ServiceApi.login(this.activity.productId, this.activity.wmsCode);
+		this.result = ServiceApi.loadProduct(this.activity.productId, this.activity.wmsCode);
 	}
 
 	@Override
