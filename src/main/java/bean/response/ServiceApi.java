@@ -117,8 +117,8 @@ public class ServiceApi {
 	/**
 	 * CityRequest gets an empty string as its third argument.
 	 */
-	public static ServiceResponse loadWithDefault(String provinceCode, String cityCode) {
-		ApiRequest request = new CityRequest(provinceCode, cityCode, "");
+	public static ServiceResponse loadDeliveryRegion(String province, String city) {
+		ApiRequest request = new CityRequest(province, city, "");
 		return RequestExecutor.execute(request);
 	}
 

@@ -28,9 +28,9 @@ class CityCheckTask extends ServiceResponseHandler {
         // A single argument sends an empty city. Longer paths send only their first two names.
         if(objs.length>1)
         {
-            result = ServiceApi.loadWithDefault((String)objs[0], (String) objs[1]);
+            result = ServiceApi.loadDeliveryRegion((String)objs[0], (String) objs[1]);
         }else{
-            result = ServiceApi.loadWithDefault((String)objs[0], "");
+            result = ServiceApi.loadDeliveryRegion((String)objs[0], "");
         }
     }
 

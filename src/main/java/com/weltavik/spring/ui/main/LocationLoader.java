@@ -30,10 +30,10 @@ class LocationLoader extends ServiceResponseHandler {
 		// Sends the first two entries; with a single entry the second argument is empty. There
 		// must be at least one entry.
 		if (cityDistrict.length > 1)
-			result = ServiceApi.loadWithDefault(
+			result = ServiceApi.loadDeliveryRegion(
 					cityDistrict[0], cityDistrict[1]);
 		else
-			result = ServiceApi.loadWithDefault(
+			result = ServiceApi.loadDeliveryRegion(
 					cityDistrict[0], "");
 	}
 
