@@ -133,7 +133,7 @@ public class ServiceApi {
 		return RequestExecutor.execute(request);
 	}
 	
-	public static ServiceResponse loadWithId(String phone) {
+	public static ServiceResponse requestSmsCode(String phone) {
 		ApiRequest request = new SmsRequest(phone);
 		return RequestExecutor.execute(request);
 	}

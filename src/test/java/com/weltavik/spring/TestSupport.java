@@ -37,7 +37,7 @@ public final class TestSupport {
      * in the session.
      */
     public static User logIn(String phone) {
-        ServiceResponse sms = ServiceApi.loadWithId(phone);
+        ServiceResponse sms = ServiceApi.requestSmsCode(phone);
         if (!sms.success) {
             throw new AssertionError("SMS code request failed: " + sms.title);
         }

@@ -38,7 +38,7 @@ class LoginRequestCallback extends ServiceResponseHandler {
         if (action == 0) {
             // The early return means a code request never saves a user or touches the stored
             // phone.
-            result = ServiceApi.loadWithId((String) params[0]);
+            result = ServiceApi.requestSmsCode((String) params[0]);
             return;
         }
         switch (hostActivity.loginType) {
