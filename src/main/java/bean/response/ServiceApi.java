@@ -310,8 +310,8 @@ public class ServiceApi {
 	/**
 	 * Sends a CartRemoveRequest with the codes as one string.
 	 */
-	public static ServiceResponse cancelOrder(String wmqCodes) {
-		ApiRequest request = new CartRemoveRequest(wmqCodes);
+	public static ServiceResponse removeShopCarts(String wmsCodes) {
+		ApiRequest request = new CartRemoveRequest(wmsCodes);
 		return RequestExecutor.execute(request);
 	}
 

@@ -17,7 +17,7 @@ class CartHeaderCallback extends ServiceResponseHandler {
     @Override
     public void runInBackground(int reqCode, Object... values) {
         super.runInBackground(reqCode, values);
-        // When the header list is already empty, no cancel request is made.
+        // When the header list is already empty, no remove request is made.
         if (!owner.adapter.isEmpty()) {
             List items = owner.adapter.getItems();
             String codes = "";
@@ -26,7 +26,7 @@ class CartHeaderCallback extends ServiceResponseHandler {
                 // Codes are joined with a trailing comma, so codes A and B give "A,B,".
                 codes += item.code + ",";
             }
-            result = ServiceApi.cancelOrder(codes);
+            result = ServiceApi.removeShopCarts(codes);
         }
     }
 
