@@ -141,8 +141,8 @@ public class ServiceApi {
 	/**
 	 * Sends an OrderCancelRequest carrying the given id.
 	 */
-	public static ServiceResponse deleteFile(String addressId) {
-        ApiRequest request = new OrderCancelRequest(addressId);
+	public static ServiceResponse cancelOrder(String orderId) {
+        ApiRequest request = new OrderCancelRequest(orderId);
         return RequestExecutor.execute(request);
     }
 	

@@ -16,7 +16,7 @@ import com.weltavik.spring.common.Navigator;
 import com.weltavik.spring.common.ServiceResponseHandler;
 
 /**
- * Task 0 pays for the order. Any other task id calls ServiceApi.deleteFile for it. Every task
+ * Task 0 pays for the order. Any other task id calls ServiceApi.cancelOrder for it. Every task
  * that succeeds broadcasts a list refresh.
  */
 class PayTask extends ServiceResponseHandler {
@@ -52,7 +52,7 @@ class PayTask extends ServiceResponseHandler {
 			}
 		}
 		else {
-			result = ServiceApi.deleteFile(order.orderId);
+			result = ServiceApi.cancelOrder(order.orderId);
 		}		
 	}
 	

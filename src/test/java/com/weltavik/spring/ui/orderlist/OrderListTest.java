@@ -117,7 +117,7 @@ public class OrderListTest {
     @Test
     public void allOrdersPageByFifteen() {
         for (int i = 0; i < 16; i++) {
-            ServiceApi.deleteFile(OrdersFixture.order("1004", 1));
+            ServiceApi.cancelOrder(OrdersFixture.order("1004", 1));
         }
         open();
         assertEquals(1, pager().getCurrentItem());
