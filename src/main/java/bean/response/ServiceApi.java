@@ -157,8 +157,8 @@ public class ServiceApi {
 	/**
 	 * Sends a WxAccessTokenRequest with the given string.
 	 */
-	public static ServiceResponse loadFromNetwork(String phone) {
-        ApiRequest request = new WxAccessTokenRequest(phone);
+	public static ServiceResponse loadWxAccessToken(String code) {
+        ApiRequest request = new WxAccessTokenRequest(code);
         return RequestExecutor.execute(request);
     }
 

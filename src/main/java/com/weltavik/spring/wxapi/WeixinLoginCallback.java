@@ -34,7 +34,7 @@ class WeixinLoginCallback extends ServiceResponseHandler {
 		super.runInBackground(requestCode, objects);
 		// Four dependent calls. Each runs only if the previous one succeeded, and any failure
 		// stops the chain with no user saved. objects[0] must be a String.
-		result = ServiceApi.loadFromNetwork((String) objects[0]);
+		result = ServiceApi.loadWxAccessToken((String) objects[0]);
 		if(result.success){
 			// Each call feeds the next: refresh token, then openid and access token, then the
 			// openid as account key.
