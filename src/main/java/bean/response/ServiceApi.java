@@ -165,8 +165,8 @@ public class ServiceApi {
 	/**
 	 * Sends a WxRefreshTokenRequest with the given string.
 	 */
-	public static ServiceResponse loadAlternate(String itemCateId) {
-		ApiRequest request = new WxRefreshTokenRequest(itemCateId);
+	public static ServiceResponse refreshWxAccessToken(String refreshToken) {
+		ApiRequest request = new WxRefreshTokenRequest(refreshToken);
 		return RequestExecutor.execute(request);
 	}
 

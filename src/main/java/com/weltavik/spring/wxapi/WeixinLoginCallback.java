@@ -39,7 +39,7 @@ class WeixinLoginCallback extends ServiceResponseHandler {
 			// Each call feeds the next: refresh token, then openid and access token, then the
 			// openid as account key.
 			String refreshAccessToken = ((WxAccessToken)result.getData()).refreshToken;
-			result = ServiceApi.loadAlternate(refreshAccessToken);
+			result = ServiceApi.refreshWxAccessToken(refreshAccessToken);
 			if(result.success){
 				WxAccessToken tokenResult = (WxAccessToken)result.getData();
 				
