@@ -171,7 +171,7 @@ public class ServiceApi {
 	}
 
 	/**
-	 * Uses the six-argument LoginRequest; loadPairWithKey uses the two-argument one.
+	 * Uses the six-argument LoginRequest; login(phone, smsCode) uses the two-argument one.
 	 */
 	public static ServiceResponse submitForm(LoginType accountSource, String openid, String userImg, String fromImg, String token,String o2oShopId) {
 		ApiRequest request = new LoginRequest(accountSource, openid, userImg, fromImg, token,o2oShopId);
@@ -339,8 +339,8 @@ public class ServiceApi {
         return RequestExecutor.execute(request);
     }
 
-	public static ServiceResponse loadPairWithKey(String userKey, String passwd) {
-		ApiRequest request = new LoginRequest(userKey, passwd);
+	public static ServiceResponse login(String phone, String smsCode) {
+		ApiRequest request = new LoginRequest(phone, smsCode);
 		return RequestExecutor.execute(request);
 	}
 

@@ -41,7 +41,7 @@ public final class TestSupport {
         if (!sms.success) {
             throw new AssertionError("SMS code request failed: " + sms.title);
         }
-        ServiceResponse login = ServiceApi.loadPairWithKey(phone, ShopServer.get().smsCode(phone));
+        ServiceResponse login = ServiceApi.login(phone, ShopServer.get().smsCode(phone));
         if (!login.success) {
             throw new AssertionError("login failed: " + login.title);
         }

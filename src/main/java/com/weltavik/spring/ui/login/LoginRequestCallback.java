@@ -43,7 +43,7 @@ class LoginRequestCallback extends ServiceResponseHandler {
         }
         switch (hostActivity.loginType) {
             case PHONE:
-                result = ServiceApi.loadPairWithKey((String) params[0], (String) params[1]);
+                result = ServiceApi.login((String) params[0], (String) params[1]);
                 break;
             case WeiXin:
                 // A WeChat bind sends the openId, avatar and unionId already stored on the
