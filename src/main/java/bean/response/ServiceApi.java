@@ -173,8 +173,8 @@ public class ServiceApi {
 	/**
 	 * Uses the six-argument LoginRequest; login(phone, smsCode) uses the two-argument one.
 	 */
-	public static ServiceResponse submitForm(LoginType accountSource, String openid, String userImg, String fromImg, String token,String o2oShopId) {
-		ApiRequest request = new LoginRequest(accountSource, openid, userImg, fromImg, token,o2oShopId);
+	public static ServiceResponse login(LoginType loginType, String phone, String smsCode, String openId, String avatar,String unionId) {
+		ApiRequest request = new LoginRequest(loginType, phone, smsCode, openId, avatar,unionId);
 		return RequestExecutor.execute(request);
 	}
 

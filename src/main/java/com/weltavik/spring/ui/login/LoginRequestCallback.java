@@ -49,7 +49,7 @@ class LoginRequestCallback extends ServiceResponseHandler {
                 // A WeChat bind sends the openId, avatar and unionId already stored on the
                 // session user.
                 user = hostActivity.userStore.getUser();
-                result = ServiceApi.submitForm(LoginType.WeiXin,
+                result = ServiceApi.login(LoginType.WeiXin,
                         (String) params[0], (String) params[1],
                         user.weixinUserInfo.openid,
                         user.weixinUserInfo.headImgUrl,
