@@ -188,10 +188,10 @@ public class ServiceApi {
 	}
 
 	/**
-	 * Sends a CartTotalPriceRequest for the given openid.
+	 * Sends a CartTotalPriceRequest for the given user id.
 	 */
-	public static ServiceResponse checkStatus(String openid) {
-		ApiRequest request = new CartTotalPriceRequest(openid);
+	public static ServiceResponse loadCartTotalPrice(String userId) {
+		ApiRequest request = new CartTotalPriceRequest(userId);
 		return RequestExecutor.execute(request);
 	}
 

@@ -29,7 +29,7 @@ class CartCountTask extends ServiceResponseHandler
 	{
 		super.runInBackground(what, requestValues);
 
-		this.result = ServiceApi.checkStatus(AppSession.getInstance().getUser().userId);
+		this.result = ServiceApi.loadCartTotalPrice(AppSession.getInstance().getUser().userId);
 	}
 
 	@Override
