@@ -198,7 +198,7 @@ public class ServiceApi {
 	/**
 	 * Sends a UserLocationRequest, which takes no arguments.
 	 */
-	public static ServiceResponse logout() {
+	public static ServiceResponse loadUserLocation() {
 		ApiRequest request = new UserLocationRequest();
 		return RequestExecutor.execute(request);
 	}

@@ -28,7 +28,7 @@ class AreaLoadTask extends ServiceResponseHandler {
     @Override
     public void runInBackground(int what, Object[] objs) {
         super.runInBackground(what, objs);
-        result = ServiceApi.logout();
+        result = ServiceApi.loadUserLocation();
     }
 
     @Override
