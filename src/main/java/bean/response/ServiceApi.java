@@ -275,7 +275,7 @@ public class ServiceApi {
 	/**
 	 * Needs a session user; sends a LogoutRequest for that user id.
 	 */
-	public static ServiceResponse loadWithToken() {
+	public static ServiceResponse logout() {
         String userId = AppSession.getInstance().getUser().userId;
         ApiRequest request = new LogoutRequest(userId);
         return RequestExecutor.execute(request);

@@ -6,7 +6,7 @@ import com.weltavik.spring.common.LoginHelper;
 import com.weltavik.spring.common.ServiceResponseHandler;
 
 /**
- * Logout handler. The background step stores the loadWithToken result, and onResponse clears the
+ * Logout handler. The background step stores the logout request's result, and onResponse clears the
  * local login.
  */
 class UserDataCallback extends ServiceResponseHandler {
@@ -25,7 +25,7 @@ class UserDataCallback extends ServiceResponseHandler {
     @Override
     public void runInBackground(int taskId, Object... params) {
         super.runInBackground(taskId, params);
-        result = ServiceApi.loadWithToken();
+        result = ServiceApi.logout();
     }
 
     @Override
