@@ -203,8 +203,8 @@ public class ServiceApi {
 		return RequestExecutor.execute(request);
 	}
 
-	public static ServiceResponse submitProduct(Product data) {
-		ApiRequest request = new CartJoinRequest(data);
+	public static ServiceResponse joinCart(Product product) {
+		ApiRequest request = new CartJoinRequest(product);
 		return RequestExecutor.execute(request);
 	}
 

@@ -21,7 +21,7 @@ class BuyTask extends ServiceResponseHandler
 	public void runInBackground(int what, Object ... requestValues)
 	{
 		super.runInBackground(what, requestValues);
-		this.result = ServiceApi.submitProduct(this.fragment.product);
+		this.result = ServiceApi.joinCart(this.fragment.product);
 	}
 
 	@Override
