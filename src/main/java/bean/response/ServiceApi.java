@@ -211,8 +211,8 @@ public class ServiceApi {
 	/**
 	 * Sends a CartAlterRequest with the three arguments in order.
 	 */
-	public static ServiceResponse loadWithTriple(String userKey, String userAccount, String passwd) {
-		ApiRequest request = new CartAlterRequest(userKey, userAccount, passwd);
+	public static ServiceResponse alterCart(String itemId, String itemCount, String wmsCode) {
+		ApiRequest request = new CartAlterRequest(itemId, itemCount, wmsCode);
 		return RequestExecutor.execute(request);
 	}
 

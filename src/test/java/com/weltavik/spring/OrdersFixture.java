@@ -38,7 +38,7 @@ public final class OrdersFixture {
 
     /** Sets the cart line of a catalog item to count. */
     public static void putInCart(String itemId, int count) {
-        assertTrue(ServiceApi.loadWithTriple(itemId, String.valueOf(count), WMS).success);
+        assertTrue(ServiceApi.alterCart(itemId, String.valueOf(count), WMS).success);
     }
 
     /** Creates an unpaid order of count × itemId without a coupon and returns its id. */

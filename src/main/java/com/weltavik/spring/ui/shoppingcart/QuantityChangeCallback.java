@@ -32,7 +32,7 @@ class QuantityChangeCallback extends ServiceResponseHandler {
         // itemCount is still the old value here. The result is kept in a field so onResponse
         // applies the same number that was sent.
         quantity = adapter.computeQuantity(item, increase);
-        result = ServiceApi.loadWithTriple(item.itemId, String.valueOf(quantity), item.wmsCode);
+        result = ServiceApi.alterCart(item.itemId, String.valueOf(quantity), item.wmsCode);
     }
 
     @Override

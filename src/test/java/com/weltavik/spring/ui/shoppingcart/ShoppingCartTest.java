@@ -120,7 +120,7 @@ public class ShoppingCartTest {
     /** Clearing takes the selected lines, the header's clear takes the shop carts; then the cart is empty. */
     @Test
     public void clearsSelectedLinesAndShopCarts() {
-        assertTrue(ServiceApi.loadWithTriple("2001", "2", "S001").success);
+        assertTrue(ServiceApi.alterCart("2001", "2", "S001").success);
         activity.sendBroadcast(new Intent("action_update_shopping_cart"));
         TestSupport.settle();
         View header = activity.findViewById(R.id.btn_clear);
