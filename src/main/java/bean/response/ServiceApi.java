@@ -220,10 +220,10 @@ public class ServiceApi {
 	 * Needs a session user. Fixed literals go into the second and fourth positions of
 	 * FeedbackRequest, and the session user id into the third.
 	 */
-	public static ServiceResponse submitFeedback(String userKey, String userAccount, String passwd, String loginFrom) {
+	public static ServiceResponse submitFeedback(String detail, String userEmail, String userQq, String userPhone) {
 		String userId = AppSession.getInstance().getUser().userId;
-		ApiRequest request = new FeedbackRequest(userKey, "意见反馈", userId, "2", userAccount, passwd,
-				loginFrom);
+		ApiRequest request = new FeedbackRequest(detail, "意见反馈", userId, "2", userEmail, userQq,
+				userPhone);
 		return RequestExecutor.execute(request);
 	}
 
