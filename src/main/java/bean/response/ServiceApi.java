@@ -230,9 +230,9 @@ public class ServiceApi {
 	/**
 	 * The five strings go to PresellReserveRequest in the same order.
 	 */
-	public static ServiceResponse submitFiveParts(String toUserName, String fromUserName, String createTime,
-			String msgType, String event) {
-		ApiRequest request = new PresellReserveRequest(toUserName, fromUserName, createTime, msgType, event);
+	public static ServiceResponse reservePresell(String deviceToken, String itemId, String itemTags,
+			String notificationTime, String phone) {
+		ApiRequest request = new PresellReserveRequest(deviceToken, itemId, itemTags, notificationTime, phone);
 		return RequestExecutor.execute(request);
 	}
 

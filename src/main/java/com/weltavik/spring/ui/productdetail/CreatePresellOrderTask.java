@@ -23,7 +23,7 @@ class CreatePresellOrderTask extends ServiceResponseHandler {
 		super.runInBackground(taskId, params);
 		// Reads the logged-in user's id. The fragment starts this task only after
 		// LoginHelper.checkLogin passes.
-		result = ServiceApi.submitFiveParts(
+		result = ServiceApi.reservePresell(
 				UmengRegistrar.getRegistrationId(fragment.getHostActivity()),
 				fragment.product.itemId, fragment.product.itemTags,
 				fragment.product.presell.notificationTime, AppSession.getInstance()
