@@ -236,7 +236,7 @@ public class ServiceApi {
 		return RequestExecutor.execute(request);
 	}
 
-	public static ServiceResponse requestWithSession(LoginType loginType, String openid) {
+	public static ServiceResponse checkOpenLogin(LoginType loginType, String openid) {
 		AppSession.getInstance().getUser();
 		ApiRequest request = new OpenLoginCheckRequest(loginType, openid);
 		return RequestExecutor.execute(request);

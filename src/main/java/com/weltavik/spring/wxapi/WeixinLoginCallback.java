@@ -48,7 +48,7 @@ class WeixinLoginCallback extends ServiceResponseHandler {
 					WxUserInfo wxUserInfo = (WxUserInfo)result.getData();
 					String key = wxUserInfo.openid;
 					
-					result = ServiceApi.requestWithSession(LoginType.WeiXin, key);
+					result = ServiceApi.checkOpenLogin(LoginType.WeiXin, key);
 					if(result.success){
 						User u = (User)result.getData();
 						// Set before saveUser so the stored session records the Weixin source and
