@@ -250,7 +250,7 @@ public class ServiceApi {
         return RequestExecutor.execute(request);
     }
 	
-	public static ServiceResponse verifyCode(String o2oShopId) {
+	public static ServiceResponse loadO2oShop(String o2oShopId) {
         ApiRequest request = new O2oShopRequest(o2oShopId);
         return RequestExecutor.execute(request);
     }

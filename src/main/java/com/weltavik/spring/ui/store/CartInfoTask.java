@@ -28,7 +28,7 @@ class CartInfoTask extends ServiceResponseHandler {
     @Override
     public void runInBackground(int action, Object... args) {
         super.runInBackground(action, args);
-        result = ServiceApi.verifyCode(activity.extraText);
+        result = ServiceApi.loadO2oShop(activity.extraText);
     }
 
     @Override
