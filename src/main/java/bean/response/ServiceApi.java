@@ -258,7 +258,7 @@ public class ServiceApi {
 	/**
 	 * Sends an AddressListRequest, which takes no arguments.
 	 */
-	public static ServiceResponse checkVersion() {
+	public static ServiceResponse loadProvinces() {
         ApiRequest request = new AddressListRequest();
         return RequestExecutor.execute(request);
     }

@@ -26,7 +26,7 @@ class ProvinceLoadTask extends ServiceResponseHandler {
     @Override
     public void runInBackground(int what, Object[] objs) {
         super.runInBackground(what, objs);
-        result = ServiceApi.checkVersion();
+        result = ServiceApi.loadProvinces();
     }
 
     @Override
