@@ -266,9 +266,9 @@ public class ServiceApi {
 	/**
 	 * Needs a session user; its id is sent together with the code.
 	 */
-	public static ServiceResponse loadAuthorized(String wmqCode) {
+	public static ServiceResponse loadCartPrice(String wmsCode) {
         String userId = AppSession.getInstance().getUser().userId;
-        ApiRequest request = new PriceRequest(userId,wmqCode);
+        ApiRequest request = new PriceRequest(userId,wmsCode);
         return RequestExecutor.execute(request);
     }
 	
