@@ -281,8 +281,8 @@ public class ServiceApi {
         return RequestExecutor.execute(request);
     }
 
-	public static ServiceResponse updateWithThree(String skuId, String price, String token) {
-		ApiRequest request = new ShopCartAlterRequest(skuId, price, token);
+	public static ServiceResponse alterShopCart(String itemId, String itemCount, String wmsCode) {
+		ApiRequest request = new ShopCartAlterRequest(itemId, itemCount, wmsCode);
 		return RequestExecutor.execute(request);
 	}
 

@@ -37,7 +37,7 @@ class QuantityChangeTask extends ServiceResponseHandler {
 		if (p.wmsCodes != null && p.wmsCodes.length>0) {
 			wmsCode = p.wmsCodes[0];
 		}
-		result = ServiceApi.updateWithThree(p.itemId, String.valueOf(count), wmsCode);
+		result = ServiceApi.alterShopCart(p.itemId, String.valueOf(count), wmsCode);
 	}
 
 	@Override
