@@ -289,8 +289,8 @@ public class ServiceApi {
 	/**
 	 * Two-argument OrderQueryRequest; loadTriple uses the three-argument one.
 	 */
-	public static ServiceResponse loadPair(String startDate, String endDate) {
-		ApiRequest request = new OrderQueryRequest(startDate, endDate);
+	public static ServiceResponse loadOrders(String pageNo, String pageSize) {
+		ApiRequest request = new OrderQueryRequest(pageNo, pageSize);
 		return RequestExecutor.execute(request);
 	}
 

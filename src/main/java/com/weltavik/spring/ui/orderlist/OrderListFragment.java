@@ -40,7 +40,7 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
 	public ServiceResponse buildRequest() {
 		// The page size of 15 must match the threshold of 15 that OrderListTaskCallback uses to
 		// enable load-more.
-		return ServiceApi.loadPair(String.valueOf(page), String.valueOf(15));
+		return ServiceApi.loadOrders(String.valueOf(page), String.valueOf(15));
 	}
 		
 	@Override
