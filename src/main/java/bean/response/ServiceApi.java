@@ -287,7 +287,7 @@ public class ServiceApi {
 	}
 
 	/**
-	 * Two-argument OrderQueryRequest; loadTriple uses the three-argument one.
+	 * Two-argument OrderQueryRequest; loadOrders with a status uses the three-argument one.
 	 */
 	public static ServiceResponse loadOrders(String pageNo, String pageSize) {
 		ApiRequest request = new OrderQueryRequest(pageNo, pageSize);
@@ -344,8 +344,8 @@ public class ServiceApi {
 		return RequestExecutor.execute(request);
 	}
 
-	public static ServiceResponse loadTriple(String userKey, String userAccount, String passwd) {
-		ApiRequest request = new OrderQueryRequest(userKey, userAccount, passwd);
+	public static ServiceResponse loadOrders(String pageNo, String pageSize, String status) {
+		ApiRequest request = new OrderQueryRequest(pageNo, pageSize, status);
 		return RequestExecutor.execute(request);
 	}
 

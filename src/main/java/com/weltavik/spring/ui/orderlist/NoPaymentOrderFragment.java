@@ -20,7 +20,7 @@ public class NoPaymentOrderFragment extends OrderListFragment {
 	public ServiceResponse buildRequest() {		
 		// This uses the same page and size of 15 as the base, filtered by the WAIT_PAY status
 		// code.
-		return ServiceApi.loadTriple(String.valueOf(page), String.valueOf(15), OrderStatus.WAIT_PAY.code);
+		return ServiceApi.loadOrders(String.valueOf(page), String.valueOf(15), OrderStatus.WAIT_PAY.code);
 	}
 	
 	@Override

@@ -127,6 +127,6 @@ public class ConfirmOrderTest {
         assertEquals(activity.getString(R.string.order_payment_fallback), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertEquals(0, ((ShoppingCart) ServiceApi.loadSimple().getData()).items.size());
-        assertEquals(1, ((List) ServiceApi.loadTriple("1", "15", OrderStatus.WAIT_PAY.code).getData()).size());
+        assertEquals(1, ((List) ServiceApi.loadOrders("1", "15", OrderStatus.WAIT_PAY.code).getData()).size());
     }
 }
