@@ -294,8 +294,8 @@ public class ServiceApi {
 		return RequestExecutor.execute(request);
 	}
 
-	public static ServiceResponse updateItem(String skuId, String proId) {
-		ApiRequest request = new CartDeleteItemRequest(skuId, proId);
+	public static ServiceResponse deleteCartItems(String data, String itemIds) {
+		ApiRequest request = new CartDeleteItemRequest(data, itemIds);
 		return RequestExecutor.execute(request);
 	}
 

@@ -66,7 +66,7 @@ class CartDeleteCallback extends ServiceResponseHandler {
             CartItem item = (CartItem) values[0];
             itemIds = collectItem(item, items, itemIds);
         }
-        result = ServiceApi.updateItem(items.toString(), itemIds);
+        result = ServiceApi.deleteCartItems(items.toString(), itemIds);
     }
 
     @Override
