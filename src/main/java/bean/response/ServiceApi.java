@@ -302,7 +302,7 @@ public class ServiceApi {
 	/**
 	 * Sends a CartQueryRequest, which takes no arguments.
 	 */
-	public static ServiceResponse loadSimple() {
+	public static ServiceResponse loadCart() {
 		ApiRequest request = new CartQueryRequest();
 		return RequestExecutor.execute(request);
 	}

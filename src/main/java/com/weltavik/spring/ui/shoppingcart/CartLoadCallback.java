@@ -30,7 +30,7 @@ class CartLoadCallback extends ServiceResponseHandler {
     @Override
     public void runInBackground(int reqCode, Object... values) {
         super.runInBackground(reqCode, values);
-        result = ServiceApi.loadSimple();
+        result = ServiceApi.loadCart();
         if (result.success) {
             // Reset on each successful load so repeated refreshes do not accumulate.
             total = ShoppingCartPresenter.zeroPrice;

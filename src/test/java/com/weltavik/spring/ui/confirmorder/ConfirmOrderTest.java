@@ -44,7 +44,7 @@ public class ConfirmOrderTest {
     private void open(String itemId, int count) {
         OrdersFixture.logInWithAddress("13800002002");
         OrdersFixture.putInCart(itemId, count);
-        ShoppingCart cart = (ShoppingCart) ServiceApi.loadSimple().getData();
+        ShoppingCart cart = (ShoppingCart) ServiceApi.loadCart().getData();
         Intent intent = new Intent().putParcelableArrayListExtra("key_product_list", new ArrayList(cart.items));
         activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
         TestSupport.settle();
@@ -126,7 +126,7 @@ public class ConfirmOrderTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.order_payment_fallback), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        assertEquals(0, ((ShoppingCart) ServiceApi.loadSimple().getData()).items.size());
+        assertEquals(0, ((ShoppingCart) ServiceApi.loadCart().getData()).items.size());
         assertEquals(1, ((List) ServiceApi.loadOrders("1", "15", OrderStatus.WAIT_PAY.code).getData()).size());
     }
 }

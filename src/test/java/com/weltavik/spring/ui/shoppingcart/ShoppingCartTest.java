@@ -113,7 +113,7 @@ public class ShoppingCartTest {
 
         assertEquals(1, adapter().getCount());
         assertTrue(text(R.id.total_price).contains("256.00"));
-        ShoppingCart cart = (ShoppingCart) ServiceApi.loadSimple().getData();
+        ShoppingCart cart = (ShoppingCart) ServiceApi.loadCart().getData();
         assertEquals(1, cart.items.size());
     }
 
@@ -137,7 +137,7 @@ public class ShoppingCartTest {
         assertEquals(View.GONE, header.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_shopping_cart_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.bottomlayout).getVisibility());
-        ShoppingCart cart = (ShoppingCart) ServiceApi.loadSimple().getData();
+        ShoppingCart cart = (ShoppingCart) ServiceApi.loadCart().getData();
         assertEquals(0, cart.items.size());
         assertEquals(0, cart.shopCarts.size());
     }
