@@ -315,7 +315,7 @@ public class ServiceApi {
 		return RequestExecutor.execute(request);
 	}
 
-    public static ServiceResponse submitArray(JSONArray data) {
+    public static ServiceResponse confirmOrder(JSONArray data) {
         ApiRequest request = new OrderConfirmRequest(data);
         return RequestExecutor.execute(request);
     }

@@ -44,7 +44,7 @@ public final class OrdersFixture {
     /** Creates an unpaid order of count × itemId without a coupon and returns its id. */
     public static String order(String itemId, int count) {
         JSONArray items = new JSONArray().put(CreateOrderRequest.createOrderItemJson(itemId, String.valueOf(count), WMS));
-        Checkout preview = (Checkout) ServiceApi.submitArray(items).getData();
+        Checkout preview = (Checkout) ServiceApi.confirmOrder(items).getData();
         String uid = AppSession.getInstance().getUser().userId;
         return ServiceApi.submitObject(CreateOrderRequest.createOrderJson(uid,
                 preview.address.addressId, items, null)).getData().toString();

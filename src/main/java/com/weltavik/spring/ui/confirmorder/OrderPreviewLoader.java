@@ -38,7 +38,7 @@ class OrderPreviewLoader extends CouponController {
         try {
             // A JSON or service error here is only logged.
             JSONArray cartJsons = activity2.buildCartJson(activity2.cartItems);
-            result = ServiceApi.submitArray(cartJsons);
+            result = ServiceApi.confirmOrder(cartJsons);
         } catch (Exception e) {
             Logger.error(activity2.tag, "order confirm error!", e);
         }
