@@ -320,7 +320,7 @@ public class ServiceApi {
         return RequestExecutor.execute(request);
     }
 
-    public static ServiceResponse submitObject(JSONObject data) {
+    public static ServiceResponse createOrder(JSONObject data) {
         ApiRequest request = new CreateOrderRequest(data);
         return RequestExecutor.execute(request);
     }

@@ -46,7 +46,7 @@ public final class OrdersFixture {
         JSONArray items = new JSONArray().put(CreateOrderRequest.createOrderItemJson(itemId, String.valueOf(count), WMS));
         Checkout preview = (Checkout) ServiceApi.confirmOrder(items).getData();
         String uid = AppSession.getInstance().getUser().userId;
-        return ServiceApi.submitObject(CreateOrderRequest.createOrderJson(uid,
+        return ServiceApi.createOrder(CreateOrderRequest.createOrderJson(uid,
                 preview.address.addressId, items, null)).getData().toString();
     }
 }

@@ -49,7 +49,7 @@ class OrderSubmitLoader extends ServiceResponseHandler {
             JSONArray cartJsons = activity.buildCartJson(activity.cartItems);
             JSONArray couponJsons = activity.couponController.getCouponJsons();
             String uid = AppSession.getInstance().getUser().userId;
-            result = ServiceApi.submitObject(CreateOrderRequest.createOrderJson(uid,
+            result = ServiceApi.createOrder(CreateOrderRequest.createOrderJson(uid,
                     activity.address.addressId, cartJsons, couponJsons));
             if (result.success) {
                 // 第2步 prepare sign string

@@ -66,7 +66,7 @@ class CreateOrderTask extends ServiceResponseHandler {
             String receiptInfo = AppSession.getInstance().getUser().userId;
             JSONObject orderRequest = CreateOrderRequest.createOrderJson(receiptInfo,
                     addressId, jsonArray, null);
-            result = ServiceApi.submitObject(orderRequest);
+            result = ServiceApi.createOrder(orderRequest);
             if (result.success) {
                 // The order now exists on the server, so the cart there has changed even if
                 // payment fails.
