@@ -328,7 +328,7 @@ public class ServiceApi {
     /**
      * Needs a session user; sends its id with the order id.
      */
-    public static ServiceResponse loadForUser(String orderId) {
+    public static ServiceResponse loadPaySign(String orderId) {
         String userId = AppSession.getInstance().getUser().userId;
         ApiRequest request = new OrderPaySignRequest(userId,orderId);
         return RequestExecutor.execute(request);

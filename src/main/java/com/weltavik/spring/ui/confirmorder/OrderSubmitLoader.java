@@ -56,7 +56,7 @@ class OrderSubmitLoader extends ServiceResponseHandler {
                 orderCreated = true;
                 Object obj = result.getData();
                 orderInfo = obj.toString();
-                result = ServiceApi.loadForUser(orderInfo);
+                result = ServiceApi.loadPaySign(orderInfo);
                 if (result.success) {
                     // 第3步 call alipay method
                     OrderSign os = (OrderSign) result.getData();

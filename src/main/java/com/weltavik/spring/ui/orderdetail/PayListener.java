@@ -31,7 +31,7 @@ class PayListener extends ServiceResponseHandler {
         // Runs two steps in the background: fetch the signed order for orderCode, then hand its
         // spec and signature to Alipay. result ends up holding either the first failure or the
         // payment outcome.
-        result = ServiceApi.loadForUser(activity.order.orderCode);
+        result = ServiceApi.loadPaySign(activity.order.orderCode);
         if (result.success) {
             OrderSign sign = (OrderSign) result.getData();
             result = LoginHelper.payWithAlipay(activity, sign.orderSpec, sign.signString);

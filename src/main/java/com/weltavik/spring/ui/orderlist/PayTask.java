@@ -41,7 +41,7 @@ class PayTask extends ServiceResponseHandler {
 		super.runInBackground(taskId, params);
 		
 		if (taskId == 0) {
-			result = ServiceApi.loadForUser(order.orderId);
+			result = ServiceApi.loadPaySign(order.orderId);
 			
 			if (result.success) {
 				OrderSign data = (OrderSign) result.getData();

@@ -72,7 +72,7 @@ class CreateOrderTask extends ServiceResponseHandler {
                 // payment fails.
                 cartChanged = true;
                 orderNo = result.getData().toString();
-                result = ServiceApi.loadForUser(orderNo);
+                result = ServiceApi.loadPaySign(orderNo);
                 if (result.success) {
                     OrderSign sign = (OrderSign) result.getData();
                     result = LoginHelper.payWithAlipay(activity, sign.orderSpec, sign.signString);
