@@ -334,7 +334,7 @@ public class ServiceApi {
         return RequestExecutor.execute(request);
     }
 
-    public static ServiceResponse searchItems(String orderId) {
+    public static ServiceResponse loadOrderDetail(String orderId) {
         ApiRequest request = new OrderDetailRequest(orderId);
         return RequestExecutor.execute(request);
     }

@@ -37,7 +37,7 @@ class OrderLoadListener extends ServiceResponseHandler {
     @Override
     public void runInBackground(int codeId, Object... params) {
         super.runInBackground(codeId, params);
-        result = ServiceApi.searchItems(activity.orderId);
+        result = ServiceApi.loadOrderDetail(activity.orderId);
     }
 
     @Override

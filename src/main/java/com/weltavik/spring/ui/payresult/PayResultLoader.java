@@ -31,7 +31,7 @@ class PayResultLoader extends ServiceResponseHandler {
 	@Override
 	public void runInBackground(int taskId, Object... params) {
 		super.runInBackground(taskId, params);
-		result = ServiceApi.searchItems(activity.orderId);
+		result = ServiceApi.loadOrderDetail(activity.orderId);
 	}
 
 	@Override
