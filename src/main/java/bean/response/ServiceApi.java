@@ -352,10 +352,10 @@ public class ServiceApi {
 	/**
 	 * Two fixed literals come first, then the eight arguments in the order given.
 	 */
-	public static ServiceResponse requestBaidu(String userKey, String userAccount, String passwd, String appId,
-			String baiduUserId, String baiduChannelId, String deviceId, String ctmToken) {
-		ApiRequest request = new AppClientTokenRequest("baidu", "1.3.1", userKey, userAccount, passwd, appId,
-				baiduUserId, baiduChannelId, deviceId, ctmToken);
+	public static ServiceResponse sendAppClientToken(String city, String deviceId, String imei, String imsi,
+			String ipAddress, String latitude, String longitude, String userId) {
+		ApiRequest request = new AppClientTokenRequest("baidu", "1.3.1", city, deviceId, imei, imsi,
+				ipAddress, latitude, longitude, userId);
 		return RequestExecutor.execute(request);
 	}
 

@@ -40,7 +40,7 @@ class PostInfoTask implements Runnable {
 
             // Device info entries are passed in the order 2, 3, 1, which requires the array to
             // have at least four elements.
-            ServiceApi.requestBaidu(content, UmengRegistrar.getRegistrationId(activity),
+            ServiceApi.sendAppClientToken(content, UmengRegistrar.getRegistrationId(activity),
                     deviceInfo[2],
                     deviceInfo[3],
                     deviceInfo[1],
