@@ -42,7 +42,7 @@ public abstract class SignedRequest extends ApiRequest {
         if (jsonObject.has("count"))
             serviceResponse.count = jsonObject.getInt("count");
         if (jsonObject.has("code"))
-            serviceResponse.message = jsonObject.getString("code");
+            serviceResponse.code = jsonObject.getString("code");
         if (jsonObject.has("name"))
             serviceResponse.detail = jsonObject.getString("name");
         if (jsonObject.has("success")) {

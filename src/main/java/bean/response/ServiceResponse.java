@@ -7,7 +7,7 @@ import com.weltavik.spring.common.ServiceStatus;
  */
 public class ServiceResponse {
 	public int count=0;
-	public String message="";
+	public String code="";
 	public String detail="";
 	public boolean success=false;
 	public String title="";
