@@ -55,7 +55,7 @@ public abstract class SignedRequest extends ApiRequest {
         }
 
         if (jsonObject.has("msg"))
-            serviceResponse.title = jsonObject.getString("msg");
+            serviceResponse.message = jsonObject.getString("msg");
         if (jsonObject.has("notice"))
             serviceResponse.url = jsonObject.getString("notice");
         if (jsonObject.has("api_version"))

@@ -10,7 +10,7 @@ public class ServiceResponse {
 	public String code="";
 	public String detail="";
 	public boolean success=false;
-	public String title="";
+	public String message="";
 	public String url="";
 	public String token="";
 	public String remark="";

@@ -96,7 +96,7 @@ public class SignedRequestTest {
         ServiceResponse response = new SmsRequest("1").parseResponse(
                 "{\"success\":false,\"msg\":\"验证码错误\"}");
         assertFalse(response.success);
-        assertEquals("验证码错误", response.title);
+        assertEquals("验证码错误", response.message);
         assertEquals(Integer.valueOf(ServiceStatus.API_NO_DATA.getCode()), response.getStatusCode());
 
         try {

@@ -39,11 +39,11 @@ public final class TestSupport {
     public static User logIn(String phone) {
         ServiceResponse sms = ServiceApi.requestSmsCode(phone);
         if (!sms.success) {
-            throw new AssertionError("SMS code request failed: " + sms.title);
+            throw new AssertionError("SMS code request failed: " + sms.message);
         }
         ServiceResponse login = ServiceApi.login(phone, ShopServer.get().smsCode(phone));
         if (!login.success) {
-            throw new AssertionError("login failed: " + login.title);
+            throw new AssertionError("login failed: " + login.message);
         }
         User user = (User) login.getData();
         user.loginType = LoginType.PHONE;

@@ -55,9 +55,9 @@ public class LoginHelper {
                 + "//msg:" + status.message);
 
         ServiceResponse result = new ServiceResponse();
-        // Only SUCCESS counts as success. Every status's message becomes the title.
+        // Only SUCCESS counts as success. Every status's message becomes the response message.
         result.success = (status == PayStatus.SUCCESS);
-        result.title = status.message;
+        result.message = status.message;
 
         return result;
     }

@@ -68,17 +68,17 @@ public class ServiceResponseHandler extends TaskRunner {
         super.markFinished(taskId, params);
         if (context != null) {
             // A bad status shows the generic server error. A good status that is not a success
-            // shows the server's title.
+            // shows the server's message.
             if (!isServiceOk()) {
                 showMessage(context.getString(R.string.sp_tip_text_server_error));
             } else {
                 if (result.success) {
-                    // With a count of 0, showToast only adds a debug-only title message.
+                    // With a count of 0, showToast only adds a debug-only server message.
                     // onResponse runs on every successful result.
                     if (result.count == 0) {
                         if (showToast) {
                             if (AppConfig.debug) {
-                                showMessage(result.title);
+                                showMessage(result.message);
                             }
                             onResponse(taskId, params);
                         } else {
@@ -88,18 +88,18 @@ public class ServiceResponseHandler extends TaskRunner {
                         onResponse(taskId, params);
                     }
                 } else {
-                    showMessage(result.title);
+                    showMessage(result.message);
                 }
             }
         }
     }
 
     /**
-     * By default this only echoes the title, and only in debug builds.
+     * By default this only echoes the server message, and only in debug builds.
      */
     public void onResponse(int taskId, Object... params) {
         if (AppConfig.debug) {
-            showMessage(result.title);
+            showMessage(result.message);
         }
     }
 }
