@@ -57,7 +57,7 @@ public abstract class SignedRequest extends ApiRequest {
         if (jsonObject.has("msg"))
             serviceResponse.message = jsonObject.getString("msg");
         if (jsonObject.has("notice"))
-            serviceResponse.url = jsonObject.getString("notice");
+            serviceResponse.notice = jsonObject.getString("notice");
         if (jsonObject.has("api_version"))
             serviceResponse.token = jsonObject.getString("api_version");
         if (jsonObject.has("data") && !jsonObject.isNull("data")) {

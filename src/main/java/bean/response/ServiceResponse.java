@@ -11,7 +11,7 @@ public class ServiceResponse {
 	public String detail="";
 	public boolean success=false;
 	public String message="";
-	public String url="";
+	public String notice="";
 	public String token="";
 	public String remark="";
 	

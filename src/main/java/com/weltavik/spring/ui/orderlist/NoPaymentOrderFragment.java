@@ -31,9 +31,9 @@ public class NoPaymentOrderFragment extends OrderListFragment {
 		
 		if (result.success) {
 			// prompt_text must exist in fragment_no_payment_order_list. On success it shows
-			// result.url.
+			// result.notice.
 			TextView textView = (TextView) getView().findViewById(R.id.prompt_text);
-			textView.setText(result.url);
+			textView.setText(result.notice);
 			if (!textView.isShown()) {
 				textView.setVisibility(View.VISIBLE);
 			}			
