@@ -59,7 +59,7 @@ public abstract class SignedRequest extends ApiRequest {
         if (jsonObject.has("notice"))
             serviceResponse.notice = jsonObject.getString("notice");
         if (jsonObject.has("api_version"))
-            serviceResponse.token = jsonObject.getString("api_version");
+            serviceResponse.apiVersion = jsonObject.getString("api_version");
         if (jsonObject.has("data") && !jsonObject.isNull("data")) {
             if (!isListResponse()) {
                 Object data = isRawData() ? jsonObject.get("data") : parseData(jsonObject.getJSONObject("data"));

@@ -12,7 +12,7 @@ public class ServiceResponse {
 	public boolean success=false;
 	public String message="";
 	public String notice="";
-	public String token="";
+	public String apiVersion="";
 	public String remark="";
 	
 	private Integer statusCode = ServiceStatus.SERVICE_OK.getCode();
