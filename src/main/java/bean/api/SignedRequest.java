@@ -44,7 +44,7 @@ public abstract class SignedRequest extends ApiRequest {
         if (jsonObject.has("code"))
             serviceResponse.code = jsonObject.getString("code");
         if (jsonObject.has("name"))
-            serviceResponse.detail = jsonObject.getString("name");
+            serviceResponse.name = jsonObject.getString("name");
         if (jsonObject.has("success")) {
             serviceResponse.success = jsonObject.getBoolean("success");
             if (serviceResponse.success) {

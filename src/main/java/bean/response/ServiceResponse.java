@@ -8,7 +8,7 @@ import com.weltavik.spring.common.ServiceStatus;
 public class ServiceResponse {
 	public int count=0;
 	public String code="";
-	public String detail="";
+	public String name="";
 	public boolean success=false;
 	public String message="";
 	public String notice="";
