@@ -13,12 +13,12 @@ public class PriceRequest extends SignedRequest {
 	private String wmsCode;
 
 	/**
-	 * modelId is sent as user_id and communityId as wms_code; neither is checked for null or
+	 * userId is sent as user_id and wmsCode as wms_code; neither is checked for null or
 	 * empty.
 	 */
-	public PriceRequest(String modelId, String communityId) {
-		this.userId = modelId;
-		this.wmsCode = communityId;
+	public PriceRequest(String userId, String wmsCode) {
+		this.userId = userId;
+		this.wmsCode = wmsCode;
 	}
 
 	@Override
