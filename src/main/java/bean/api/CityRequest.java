@@ -34,7 +34,7 @@ public class CityRequest extends SignedRequest {
 
     @Override
     protected void addParams(Map params) {
-        encodeAddress(params, province, city, district);
+        putAddress(params, province, city, district);
     }
 
     @Override

@@ -84,7 +84,7 @@ public abstract class SignedRequest extends ApiRequest {
     /**
      * The names go in as they are; getQueryString encodes them with every other value.
      */
-    public Map encodeAddress(Map params, String province, String city, String district) {
+    public Map putAddress(Map params, String province, String city, String district) {
         params.put("cu_province", province);
         params.put("cu_city", city);
         params.put("cu_district", district);
@@ -120,7 +120,7 @@ public abstract class SignedRequest extends ApiRequest {
         params.put("sign", sign);
 
         String[] address = AppSession.getInstance().getRegion();
-        params = encodeAddress(params, address[0], address[1], address[2]);
+        params = putAddress(params, address[0], address[1], address[2]);
         addParams(params);
     }
 
