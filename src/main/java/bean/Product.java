@@ -251,7 +251,7 @@ public class Product implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(id);
         parcel.writeString(itemId);
         parcel.writeString(soldCount);
@@ -272,6 +272,6 @@ public class Product implements Parcelable
         parcel.writeString(buyLimit);
 
         // always written (null included) so the reading constructor stays aligned
-        parcel.writeParcelable(brand, i);
+        parcel.writeParcelable(brand, flags);
     }
 }
