@@ -36,10 +36,10 @@ public class City implements AreaNode {
 						if (jarr != null) {
 							int size = jarr.length();
 							for (int i = 0; i < size; i++) {
-								District t = new District();
-								t.name = jarr.getString(i);
-								t.parent = obj;
-								obj.children.add(t);
+								District district = new District();
+								district.name = jarr.getString(i);
+								district.parent = obj;
+								obj.children.add(district);
 							}
 						}
 					}

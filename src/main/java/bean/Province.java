@@ -36,12 +36,12 @@ public class Province implements AreaNode {
 						if (jarr != null) {
 							int size = jarr.length();
 							for (int i = 0; i < size; i++) {
-								City t = City.fromJson(jarr.getJSONObject(i));
+								City city = City.fromJson(jarr.getJSONObject(i));
 								// Entries that City.fromJson rejects (null) are skipped, not
 								// added.
-								if (t != null) {
-									t.parent = obj;
-									obj.children.add(t);
+								if (city != null) {
+									city.parent = obj;
+									obj.children.add(city);
 								}
 							}
 						}
@@ -69,10 +69,10 @@ public class Province implements AreaNode {
 						if (jarr != null) {
 							int size = jarr.length();
 							for (int i = 0; i < size; i++) {
-								City t = new City();
-								t.name = jarr.getString(i);
-								t.parent = obj;
-								obj.children.add(t);
+								City city = new City();
+								city.name = jarr.getString(i);
+								city.parent = obj;
+								obj.children.add(city);
 							}
 						}
 					}
