@@ -5,7 +5,6 @@ import bean.Product;
 import bean.api.AddUserAddressRequest;
 import bean.api.AddressListRequest;
 import bean.api.AlterUserAddressRequest;
-import bean.api.ApiRequest;
 import bean.api.AppClientTokenRequest;
 import bean.api.BannerListRequest;
 import bean.api.BrandListRequest;
@@ -61,65 +60,55 @@ public class ServiceApi {
 	private final static String TAG = ServiceApi.class.getSimpleName();
 
 	public static ServiceResponse loadBanners() {
-		ApiRequest request = new BannerListRequest();
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new BannerListRequest());
 	}
 
 	/**
 	 * Page number and size are handed to ProductListRequest unchanged.
 	 */
 	public static ServiceResponse loadByRange(int pageNo, int pageSize) {
-		ApiRequest request = new ProductListRequest(pageNo, pageSize);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new ProductListRequest(pageNo, pageSize));
 	}
 
 	public static ServiceResponse loadWxUserInfo(String openid, String accessToken) {
-		ApiRequest request = new WxUserInfoRequest(openid, accessToken);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new WxUserInfoRequest(openid, accessToken));
 	}
 
 	public static ServiceResponse loadBySecondCategory(String categoryId) {
-		ApiRequest request = new GetItemsBySecondCategoryRequest(categoryId);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new GetItemsBySecondCategoryRequest(categoryId));
 	}
 
 	/**
 	 * Sends a ProductByIdRequest with the two arguments in the order given.
 	 */
 	public static ServiceResponse loadProduct(String itemId, String wmsCode) {
-		ApiRequest request = new ProductByIdRequest(itemId, wmsCode);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new ProductByIdRequest(itemId, wmsCode));
 	}
 
 	public static ServiceResponse loadByBrand(String brandId) {
-		ApiRequest request = new ProductsByBrandRequest(brandId);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new ProductsByBrandRequest(brandId));
 	}
 
 	public static ServiceResponse loadBrands() {
-		ApiRequest request = new BrandListRequest();
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new BrandListRequest());
 	}
 
 	public static ServiceResponse loadByCategory(String categoryId) {
-		ApiRequest request = new GetItemsByCategoryRequest(categoryId);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new GetItemsByCategoryRequest(categoryId));
 	}
 
 	/**
 	 * itemIds goes through as one string; any splitting is left to GetItemsByIdsRequest.
 	 */
 	public static ServiceResponse loadByIds(String itemIds) {
-		ApiRequest request = new GetItemsByIdsRequest(itemIds);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new GetItemsByIdsRequest(itemIds));
 	}
 
 	/**
 	 * CityRequest gets an empty string as its third argument.
 	 */
 	public static ServiceResponse loadDeliveryRegion(String province, String city) {
-		ApiRequest request = new CityRequest(province, city, "");
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new CityRequest(province, city, ""));
 	}
 
 	/**
@@ -128,92 +117,80 @@ public class ServiceApi {
 	 */
 	public static ServiceResponse saveAddress(Address addr) {
 		String userId = AppSession.getInstance().getUser().userId;
-		ApiRequest request = new AddUserAddressRequest(addr.userName, userId, addr.userPhone, addr.province, addr.city,
-				addr.district, addr.address, addr.isDefault);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new AddUserAddressRequest(addr.userName, userId, addr.userPhone, addr.province, addr.city,
+				addr.district, addr.address, addr.isDefault));
 	}
 	
 	public static ServiceResponse requestSmsCode(String phone) {
-		ApiRequest request = new SmsRequest(phone);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new SmsRequest(phone));
 	}
 	
 	/**
 	 * Sends an OrderCancelRequest carrying the given id.
 	 */
 	public static ServiceResponse cancelOrder(String orderId) {
-        ApiRequest request = new OrderCancelRequest(orderId);
-        return RequestExecutor.execute(request);
+        return RequestExecutor.execute(new OrderCancelRequest(orderId));
     }
 	
 	/**
 	 * Sends a DeleteUserAddressRequest carrying the given id.
 	 */
 	public static ServiceResponse deleteAddress(String addressId) {
-		ApiRequest request = new DeleteUserAddressRequest(addressId);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new DeleteUserAddressRequest(addressId));
 	}
 
 	/**
 	 * Sends a WxAccessTokenRequest with the given string.
 	 */
 	public static ServiceResponse loadWxAccessToken(String code) {
-        ApiRequest request = new WxAccessTokenRequest(code);
-        return RequestExecutor.execute(request);
+        return RequestExecutor.execute(new WxAccessTokenRequest(code));
     }
 
 	/**
 	 * Sends a WxRefreshTokenRequest with the given string.
 	 */
 	public static ServiceResponse refreshWxAccessToken(String refreshToken) {
-		ApiRequest request = new WxRefreshTokenRequest(refreshToken);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new WxRefreshTokenRequest(refreshToken));
 	}
 
 	/**
 	 * Uses the six-argument LoginRequest; login(phone, smsCode) uses the two-argument one.
 	 */
 	public static ServiceResponse login(LoginType loginType, String phone, String smsCode, String openId, String avatar,String unionId) {
-		ApiRequest request = new LoginRequest(loginType, phone, smsCode, openId, avatar,unionId);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new LoginRequest(loginType, phone, smsCode, openId, avatar,unionId));
 	}
 
 	/**
 	 * Unlike saveAddress, reads no session user; the address is identified by addr.addressId.
 	 */
 	public static ServiceResponse updateAddress(Address addr) {
-		ApiRequest request = new AlterUserAddressRequest(addr.addressId, addr.userName, addr.userPhone, addr.province, addr.city,
-				addr.district, addr.address, addr.isDefault);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new AlterUserAddressRequest(addr.addressId, addr.userName, addr.userPhone, addr.province, addr.city,
+				addr.district, addr.address, addr.isDefault));
 	}
 
 	/**
 	 * Sends a CartTotalPriceRequest for the given user id.
 	 */
 	public static ServiceResponse loadCartTotalPrice(String userId) {
-		ApiRequest request = new CartTotalPriceRequest(userId);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new CartTotalPriceRequest(userId));
 	}
 
 	/**
 	 * Sends a UserLocationRequest, which takes no arguments.
 	 */
 	public static ServiceResponse loadUserLocation() {
-		ApiRequest request = new UserLocationRequest();
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new UserLocationRequest());
 	}
 
 	public static ServiceResponse joinCart(Product product) {
-		ApiRequest request = new CartJoinRequest(product);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new CartJoinRequest(product));
 	}
 
 	/**
 	 * Sends a CartAlterRequest with the three arguments in order.
 	 */
 	public static ServiceResponse alterCart(String itemId, String itemCount, String wmsCode) {
-		ApiRequest request = new CartAlterRequest(itemId, itemCount, wmsCode);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new CartAlterRequest(itemId, itemCount, wmsCode));
 	}
 
 	/**
@@ -222,9 +199,8 @@ public class ServiceApi {
 	 */
 	public static ServiceResponse submitFeedback(String detail, String userEmail, String userQq, String userPhone) {
 		String userId = AppSession.getInstance().getUser().userId;
-		ApiRequest request = new FeedbackRequest(detail, "意见反馈", userId, "2", userEmail, userQq,
-				userPhone);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new FeedbackRequest(detail, "意见反馈", userId, "2", userEmail, userQq,
+				userPhone));
 	}
 
 	/**
@@ -232,35 +208,30 @@ public class ServiceApi {
 	 */
 	public static ServiceResponse reservePresell(String deviceToken, String itemId, String itemTags,
 			String notificationTime, String phone) {
-		ApiRequest request = new PresellReserveRequest(deviceToken, itemId, itemTags, notificationTime, phone);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new PresellReserveRequest(deviceToken, itemId, itemTags, notificationTime, phone));
 	}
 
 	public static ServiceResponse checkOpenLogin(LoginType loginType, String openid) {
 		AppSession.getInstance().getUser();
-		ApiRequest request = new OpenLoginCheckRequest(loginType, openid);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new OpenLoginCheckRequest(loginType, openid));
 	}
 
 	/**
 	 * Sends a UserAddressListRequest, which takes no arguments.
 	 */
 	public static ServiceResponse getAddressList() {
-        ApiRequest request = new UserAddressListRequest();
-        return RequestExecutor.execute(request);
+        return RequestExecutor.execute(new UserAddressListRequest());
     }
 	
 	public static ServiceResponse loadO2oShop(String o2oShopId) {
-        ApiRequest request = new O2oShopRequest(o2oShopId);
-        return RequestExecutor.execute(request);
+        return RequestExecutor.execute(new O2oShopRequest(o2oShopId));
     }
 	
 	/**
 	 * Sends an AddressListRequest, which takes no arguments.
 	 */
 	public static ServiceResponse loadProvinces() {
-        ApiRequest request = new AddressListRequest();
-        return RequestExecutor.execute(request);
+        return RequestExecutor.execute(new AddressListRequest());
     }
 	
 	/**
@@ -268,8 +239,7 @@ public class ServiceApi {
 	 */
 	public static ServiceResponse loadCartPrice(String wmsCode) {
         String userId = AppSession.getInstance().getUser().userId;
-        ApiRequest request = new PriceRequest(userId,wmsCode);
-        return RequestExecutor.execute(request);
+        return RequestExecutor.execute(new PriceRequest(userId,wmsCode));
     }
 	
 	/**
@@ -277,52 +247,44 @@ public class ServiceApi {
 	 */
 	public static ServiceResponse logout() {
         String userId = AppSession.getInstance().getUser().userId;
-        ApiRequest request = new LogoutRequest(userId);
-        return RequestExecutor.execute(request);
+        return RequestExecutor.execute(new LogoutRequest(userId));
     }
 
 	public static ServiceResponse alterShopCart(String itemId, String itemCount, String wmsCode) {
-		ApiRequest request = new ShopCartAlterRequest(itemId, itemCount, wmsCode);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new ShopCartAlterRequest(itemId, itemCount, wmsCode));
 	}
 
 	/**
 	 * Two-argument OrderQueryRequest; loadOrders with a status uses the three-argument one.
 	 */
 	public static ServiceResponse loadOrders(String pageNo, String pageSize) {
-		ApiRequest request = new OrderQueryRequest(pageNo, pageSize);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new OrderQueryRequest(pageNo, pageSize));
 	}
 
 	public static ServiceResponse deleteCartItems(String data, String itemIds) {
-		ApiRequest request = new CartDeleteItemRequest(data, itemIds);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new CartDeleteItemRequest(data, itemIds));
 	}
 
 	/**
 	 * Sends a CartQueryRequest, which takes no arguments.
 	 */
 	public static ServiceResponse loadCart() {
-		ApiRequest request = new CartQueryRequest();
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new CartQueryRequest());
 	}
 
 	/**
 	 * Sends a CartRemoveRequest with the codes as one string.
 	 */
 	public static ServiceResponse removeShopCarts(String wmsCodes) {
-		ApiRequest request = new CartRemoveRequest(wmsCodes);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new CartRemoveRequest(wmsCodes));
 	}
 
     public static ServiceResponse confirmOrder(JSONArray data) {
-        ApiRequest request = new OrderConfirmRequest(data);
-        return RequestExecutor.execute(request);
+        return RequestExecutor.execute(new OrderConfirmRequest(data));
     }
 
     public static ServiceResponse createOrder(JSONObject data) {
-        ApiRequest request = new CreateOrderRequest(data);
-        return RequestExecutor.execute(request);
+        return RequestExecutor.execute(new CreateOrderRequest(data));
     }
 
     /**
@@ -330,23 +292,19 @@ public class ServiceApi {
      */
     public static ServiceResponse loadPaySign(String orderId) {
         String userId = AppSession.getInstance().getUser().userId;
-        ApiRequest request = new OrderPaySignRequest(userId,orderId);
-        return RequestExecutor.execute(request);
+        return RequestExecutor.execute(new OrderPaySignRequest(userId,orderId));
     }
 
     public static ServiceResponse loadOrderDetail(String orderId) {
-        ApiRequest request = new OrderDetailRequest(orderId);
-        return RequestExecutor.execute(request);
+        return RequestExecutor.execute(new OrderDetailRequest(orderId));
     }
 
 	public static ServiceResponse login(String phone, String smsCode) {
-		ApiRequest request = new LoginRequest(phone, smsCode);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new LoginRequest(phone, smsCode));
 	}
 
 	public static ServiceResponse loadOrders(String pageNo, String pageSize, String status) {
-		ApiRequest request = new OrderQueryRequest(pageNo, pageSize, status);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new OrderQueryRequest(pageNo, pageSize, status));
 	}
 
 	/**
@@ -354,9 +312,8 @@ public class ServiceApi {
 	 */
 	public static ServiceResponse sendAppClientToken(String city, String deviceId, String imei, String imsi,
 			String ipAddress, String latitude, String longitude, String userId) {
-		ApiRequest request = new AppClientTokenRequest("baidu", "1.3.1", city, deviceId, imei, imsi,
-				ipAddress, latitude, longitude, userId);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new AppClientTokenRequest("baidu", "1.3.1", city, deviceId, imei, imsi,
+				ipAddress, latitude, longitude, userId));
 	}
 
 
