@@ -62,8 +62,7 @@ public abstract class SignedRequest extends ApiRequest {
             serviceResponse.apiVersion = jsonObject.getString("api_version");
         if (jsonObject.has("data") && !jsonObject.isNull("data")) {
             if (!isListResponse()) {
-                Object data = isRawData() ? jsonObject.get("data") : parseData(jsonObject.getJSONObject("data"));
-                serviceResponse.setData(data);
+                serviceResponse.setData(isRawData() ? jsonObject.get("data") : parseData(jsonObject.getJSONObject("data")));
             } else {
                 List<Object> list = new ArrayList<>();
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -116,8 +115,7 @@ public abstract class SignedRequest extends ApiRequest {
         String tp = timestamp();
         params.put("tp", tp);
         params.put("client_channel", "weltavik_key_android_v1");
-        String sign = Md5Utils.md5(tp + AppConfig.appSecret);
-        params.put("sign", sign);
+        params.put("sign", Md5Utils.md5(tp + AppConfig.appSecret));
 
         String[] address = AppSession.getInstance().getRegion();
         params = putAddress(params, address[0], address[1], address[2]);

@@ -20,10 +20,8 @@ public abstract class WxRequest extends SignedRequest {
 
 		// The raw text is parsed again as one JSON object; a body that is not an object throws
 		// JSONException to the caller.
-		JSONObject obj = new JSONObject(resp);
 		// The subclass overload receives the whole body.
-		Object data = parseResponse(obj);
-		serviceResponse.setData(data);
+		serviceResponse.setData(parseResponse(new JSONObject(resp)));
 		
 		return serviceResponse;
 	}
