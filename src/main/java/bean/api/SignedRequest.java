@@ -42,9 +42,9 @@ public abstract class SignedRequest extends ApiRequest {
         if (jsonObject.has("count"))
             serviceResponse.count = jsonObject.getInt("count");
         if (jsonObject.has("code"))
-            serviceResponse.message = jsonObject.getString("code");
+            serviceResponse.code = jsonObject.getString("code");
         if (jsonObject.has("name"))
-            serviceResponse.detail = jsonObject.getString("name");
+            serviceResponse.name = jsonObject.getString("name");
         if (jsonObject.has("success")) {
             serviceResponse.success = jsonObject.getBoolean("success");
             if (serviceResponse.success) {
@@ -55,15 +55,14 @@ public abstract class SignedRequest extends ApiRequest {
         }
 
         if (jsonObject.has("msg"))
-            serviceResponse.title = jsonObject.getString("msg");
+            serviceResponse.message = jsonObject.getString("msg");
         if (jsonObject.has("notice"))
-            serviceResponse.url = jsonObject.getString("notice");
+            serviceResponse.notice = jsonObject.getString("notice");
         if (jsonObject.has("api_version"))
-            serviceResponse.token = jsonObject.getString("api_version");
+            serviceResponse.apiVersion = jsonObject.getString("api_version");
         if (jsonObject.has("data") && !jsonObject.isNull("data")) {
             if (!isListResponse()) {
-                Object data = isRawData() ? jsonObject.get("data") : parseData(jsonObject.getJSONObject("data"));
-                serviceResponse.setData(data);
+                serviceResponse.setData(isRawData() ? jsonObject.get("data") : parseData(jsonObject.getJSONObject("data")));
             } else {
                 List<Object> list = new ArrayList<>();
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -84,7 +83,7 @@ public abstract class SignedRequest extends ApiRequest {
     /**
      * The names go in as they are; getQueryString encodes them with every other value.
      */
-    public Map encodeAddress(Map params, String province, String city, String district) {
+    public Map putAddress(Map params, String province, String city, String district) {
         params.put("cu_province", province);
         params.put("cu_city", city);
         params.put("cu_district", district);
@@ -116,11 +115,10 @@ public abstract class SignedRequest extends ApiRequest {
         String tp = timestamp();
         params.put("tp", tp);
         params.put("client_channel", "weltavik_key_android_v1");
-        String sign = Md5Utils.md5(tp + AppConfig.appSecret);
-        params.put("sign", sign);
+        params.put("sign", Md5Utils.md5(tp + AppConfig.appSecret));
 
         String[] address = AppSession.getInstance().getRegion();
-        params = encodeAddress(params, address[0], address[1], address[2]);
+        params = putAddress(params, address[0], address[1], address[2]);
         addParams(params);
     }
 

@@ -5,7 +5,6 @@ import bean.Product;
 import bean.api.AddUserAddressRequest;
 import bean.api.AddressListRequest;
 import bean.api.AlterUserAddressRequest;
-import bean.api.ApiRequest;
 import bean.api.AppClientTokenRequest;
 import bean.api.BannerListRequest;
 import bean.api.BrandListRequest;
@@ -60,66 +59,56 @@ public class ServiceApi {
 	 */
 	private final static String TAG = ServiceApi.class.getSimpleName();
 
-	public static ServiceResponse loadDefault() {
-		ApiRequest request = new BannerListRequest();
-		return RequestExecutor.execute(request);
+	public static ServiceResponse loadBanners() {
+		return RequestExecutor.execute(new BannerListRequest());
 	}
 
 	/**
 	 * Page number and size are handed to ProductListRequest unchanged.
 	 */
 	public static ServiceResponse loadByRange(int pageNo, int pageSize) {
-		ApiRequest request = new ProductListRequest(pageNo, pageSize);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new ProductListRequest(pageNo, pageSize));
 	}
 
-	public static ServiceResponse loadFromCache(String accessToken, String openid) {
-		ApiRequest request = new WxUserInfoRequest(accessToken, openid);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse loadWxUserInfo(String openid, String accessToken) {
+		return RequestExecutor.execute(new WxUserInfoRequest(openid, accessToken));
 	}
 
-	public static ServiceResponse loadByKey(String itemId) {
-		ApiRequest request = new GetItemsBySecondCategoryRequest(itemId);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse loadBySecondCategory(String categoryId) {
+		return RequestExecutor.execute(new GetItemsBySecondCategoryRequest(categoryId));
 	}
 
 	/**
 	 * Sends a ProductByIdRequest with the two arguments in the order given.
 	 */
-	public static ServiceResponse login(String itemKey, String wmsCode) {
-		ApiRequest request = new ProductByIdRequest(itemKey, wmsCode);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse loadProduct(String itemId, String wmsCode) {
+		return RequestExecutor.execute(new ProductByIdRequest(itemId, wmsCode));
 	}
 
-	public static ServiceResponse loadOne(String brandId) {
-		ApiRequest request = new ProductsByBrandRequest(brandId);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse loadByBrand(String brandId) {
+		return RequestExecutor.execute(new ProductsByBrandRequest(brandId));
 	}
 
-	public static ServiceResponse loadAll() {
-		ApiRequest request = new BrandListRequest();
-		return RequestExecutor.execute(request);
+	public static ServiceResponse loadBrands() {
+		return RequestExecutor.execute(new BrandListRequest());
 	}
 
-	public static ServiceResponse loadByName(String itemCateId) {
-		ApiRequest request = new GetItemsByCategoryRequest(itemCateId);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse loadByCategory(String categoryId) {
+		return RequestExecutor.execute(new GetItemsByCategoryRequest(categoryId));
 	}
 
 	/**
 	 * itemIds goes through as one string; any splitting is left to GetItemsByIdsRequest.
 	 */
-	public static ServiceResponse deleteById(String itemIds) {
-		ApiRequest request = new GetItemsByIdsRequest(itemIds);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse loadByIds(String itemIds) {
+		return RequestExecutor.execute(new GetItemsByIdsRequest(itemIds));
 	}
 
 	/**
 	 * CityRequest gets an empty string as its third argument.
 	 */
-	public static ServiceResponse loadWithDefault(String provinceCode, String cityCode) {
-		ApiRequest request = new CityRequest(provinceCode, cityCode, "");
-		return RequestExecutor.execute(request);
+	public static ServiceResponse loadDeliveryRegion(String province, String city) {
+		return RequestExecutor.execute(new CityRequest(province, city, ""));
 	}
 
 	/**
@@ -128,235 +117,203 @@ public class ServiceApi {
 	 */
 	public static ServiceResponse saveAddress(Address addr) {
 		String userId = AppSession.getInstance().getUser().userId;
-		ApiRequest request = new AddUserAddressRequest(addr.userName, userId, addr.userPhone, addr.province, addr.city,
-				addr.district, addr.address, addr.isDefault);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new AddUserAddressRequest(addr.userName, userId, addr.userPhone, addr.province, addr.city,
+				addr.district, addr.address, addr.isDefault));
 	}
 	
-	public static ServiceResponse loadWithId(String phone) {
-		ApiRequest request = new SmsRequest(phone);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse requestSmsCode(String phone) {
+		return RequestExecutor.execute(new SmsRequest(phone));
 	}
 	
 	/**
 	 * Sends an OrderCancelRequest carrying the given id.
 	 */
-	public static ServiceResponse deleteFile(String addressId) {
-        ApiRequest request = new OrderCancelRequest(addressId);
-        return RequestExecutor.execute(request);
+	public static ServiceResponse cancelOrder(String orderId) {
+        return RequestExecutor.execute(new OrderCancelRequest(orderId));
     }
 	
 	/**
 	 * Sends a DeleteUserAddressRequest carrying the given id.
 	 */
 	public static ServiceResponse deleteAddress(String addressId) {
-		ApiRequest request = new DeleteUserAddressRequest(addressId);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new DeleteUserAddressRequest(addressId));
 	}
 
 	/**
 	 * Sends a WxAccessTokenRequest with the given string.
 	 */
-	public static ServiceResponse loadFromNetwork(String phone) {
-        ApiRequest request = new WxAccessTokenRequest(phone);
-        return RequestExecutor.execute(request);
+	public static ServiceResponse loadWxAccessToken(String code) {
+        return RequestExecutor.execute(new WxAccessTokenRequest(code));
     }
 
 	/**
 	 * Sends a WxRefreshTokenRequest with the given string.
 	 */
-	public static ServiceResponse loadAlternate(String itemCateId) {
-		ApiRequest request = new WxRefreshTokenRequest(itemCateId);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse refreshWxAccessToken(String refreshToken) {
+		return RequestExecutor.execute(new WxRefreshTokenRequest(refreshToken));
 	}
 
 	/**
-	 * Uses the six-argument LoginRequest; loadPairWithKey uses the two-argument one.
+	 * Uses the six-argument LoginRequest; login(phone, smsCode) uses the two-argument one.
 	 */
-	public static ServiceResponse submitForm(LoginType accountSource, String openid, String userImg, String fromImg, String token,String o2oShopId) {
-		ApiRequest request = new LoginRequest(accountSource, openid, userImg, fromImg, token,o2oShopId);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse login(LoginType loginType, String phone, String smsCode, String openId, String avatar,String unionId) {
+		return RequestExecutor.execute(new LoginRequest(loginType, phone, smsCode, openId, avatar,unionId));
 	}
 
 	/**
 	 * Unlike saveAddress, reads no session user; the address is identified by addr.addressId.
 	 */
 	public static ServiceResponse updateAddress(Address addr) {
-		ApiRequest request = new AlterUserAddressRequest(addr.addressId, addr.userName, addr.userPhone, addr.province, addr.city,
-				addr.district, addr.address, addr.isDefault);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new AlterUserAddressRequest(addr.addressId, addr.userName, addr.userPhone, addr.province, addr.city,
+				addr.district, addr.address, addr.isDefault));
 	}
 
 	/**
-	 * Sends a CartTotalPriceRequest for the given openid.
+	 * Sends a CartTotalPriceRequest for the given user id.
 	 */
-	public static ServiceResponse checkStatus(String openid) {
-		ApiRequest request = new CartTotalPriceRequest(openid);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse loadCartTotalPrice(String userId) {
+		return RequestExecutor.execute(new CartTotalPriceRequest(userId));
 	}
 
 	/**
 	 * Sends a UserLocationRequest, which takes no arguments.
 	 */
-	public static ServiceResponse logout() {
-		ApiRequest request = new UserLocationRequest();
-		return RequestExecutor.execute(request);
+	public static ServiceResponse loadUserLocation() {
+		return RequestExecutor.execute(new UserLocationRequest());
 	}
 
-	public static ServiceResponse submitProduct(Product data) {
-		ApiRequest request = new CartJoinRequest(data);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse joinCart(Product product) {
+		return RequestExecutor.execute(new CartJoinRequest(product));
 	}
 
 	/**
 	 * Sends a CartAlterRequest with the three arguments in order.
 	 */
-	public static ServiceResponse loadWithTriple(String userKey, String userAccount, String passwd) {
-		ApiRequest request = new CartAlterRequest(userKey, userAccount, passwd);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse alterCart(String itemId, String itemCount, String wmsCode) {
+		return RequestExecutor.execute(new CartAlterRequest(itemId, itemCount, wmsCode));
 	}
 
 	/**
 	 * Needs a session user. Fixed literals go into the second and fourth positions of
 	 * FeedbackRequest, and the session user id into the third.
 	 */
-	public static ServiceResponse submitFeedback(String userKey, String userAccount, String passwd, String loginFrom) {
+	public static ServiceResponse submitFeedback(String detail, String userEmail, String userQq, String userPhone) {
 		String userId = AppSession.getInstance().getUser().userId;
-		ApiRequest request = new FeedbackRequest(userKey, "意见反馈", userId, "2", userAccount, passwd,
-				loginFrom);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new FeedbackRequest(detail, "意见反馈", userId, "2", userEmail, userQq,
+				userPhone));
 	}
 
 	/**
 	 * The five strings go to PresellReserveRequest in the same order.
 	 */
-	public static ServiceResponse submitFiveParts(String toUserName, String fromUserName, String createTime,
-			String msgType, String event) {
-		ApiRequest request = new PresellReserveRequest(toUserName, fromUserName, createTime, msgType, event);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse reservePresell(String deviceToken, String itemId, String itemTags,
+			String notificationTime, String phone) {
+		return RequestExecutor.execute(new PresellReserveRequest(deviceToken, itemId, itemTags, notificationTime, phone));
 	}
 
-	public static ServiceResponse requestWithSession(LoginType loginType, String openid) {
+	public static ServiceResponse checkOpenLogin(LoginType loginType, String openid) {
 		AppSession.getInstance().getUser();
-		ApiRequest request = new OpenLoginCheckRequest(loginType, openid);
-		return RequestExecutor.execute(request);
+		return RequestExecutor.execute(new OpenLoginCheckRequest(loginType, openid));
 	}
 
 	/**
 	 * Sends a UserAddressListRequest, which takes no arguments.
 	 */
 	public static ServiceResponse getAddressList() {
-        ApiRequest request = new UserAddressListRequest();
-        return RequestExecutor.execute(request);
+        return RequestExecutor.execute(new UserAddressListRequest());
     }
 	
-	public static ServiceResponse verifyCode(String o2oShopId) {
-        ApiRequest request = new O2oShopRequest(o2oShopId);
-        return RequestExecutor.execute(request);
+	public static ServiceResponse loadO2oShop(String o2oShopId) {
+        return RequestExecutor.execute(new O2oShopRequest(o2oShopId));
     }
 	
 	/**
 	 * Sends an AddressListRequest, which takes no arguments.
 	 */
-	public static ServiceResponse checkVersion() {
-        ApiRequest request = new AddressListRequest();
-        return RequestExecutor.execute(request);
+	public static ServiceResponse loadProvinces() {
+        return RequestExecutor.execute(new AddressListRequest());
     }
 	
 	/**
 	 * Needs a session user; its id is sent together with the code.
 	 */
-	public static ServiceResponse loadAuthorized(String wmqCode) {
+	public static ServiceResponse loadCartPrice(String wmsCode) {
         String userId = AppSession.getInstance().getUser().userId;
-        ApiRequest request = new PriceRequest(userId,wmqCode);
-        return RequestExecutor.execute(request);
+        return RequestExecutor.execute(new PriceRequest(userId,wmsCode));
     }
 	
 	/**
 	 * Needs a session user; sends a LogoutRequest for that user id.
 	 */
-	public static ServiceResponse loadWithToken() {
+	public static ServiceResponse logout() {
         String userId = AppSession.getInstance().getUser().userId;
-        ApiRequest request = new LogoutRequest(userId);
-        return RequestExecutor.execute(request);
+        return RequestExecutor.execute(new LogoutRequest(userId));
     }
 
-	public static ServiceResponse updateWithThree(String skuId, String price, String token) {
-		ApiRequest request = new ShopCartAlterRequest(skuId, price, token);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse alterShopCart(String itemId, String itemCount, String wmsCode) {
+		return RequestExecutor.execute(new ShopCartAlterRequest(itemId, itemCount, wmsCode));
 	}
 
 	/**
-	 * Two-argument OrderQueryRequest; loadTriple uses the three-argument one.
+	 * Two-argument OrderQueryRequest; loadOrders with a status uses the three-argument one.
 	 */
-	public static ServiceResponse loadPair(String startDate, String endDate) {
-		ApiRequest request = new OrderQueryRequest(startDate, endDate);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse loadOrders(String pageNo, String pageSize) {
+		return RequestExecutor.execute(new OrderQueryRequest(pageNo, pageSize));
 	}
 
-	public static ServiceResponse updateItem(String skuId, String proId) {
-		ApiRequest request = new CartDeleteItemRequest(skuId, proId);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse deleteCartItems(String data, String itemIds) {
+		return RequestExecutor.execute(new CartDeleteItemRequest(data, itemIds));
 	}
 
 	/**
 	 * Sends a CartQueryRequest, which takes no arguments.
 	 */
-	public static ServiceResponse loadSimple() {
-		ApiRequest request = new CartQueryRequest();
-		return RequestExecutor.execute(request);
+	public static ServiceResponse loadCart() {
+		return RequestExecutor.execute(new CartQueryRequest());
 	}
 
 	/**
 	 * Sends a CartRemoveRequest with the codes as one string.
 	 */
-	public static ServiceResponse cancelOrder(String wmqCodes) {
-		ApiRequest request = new CartRemoveRequest(wmqCodes);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse removeShopCarts(String wmsCodes) {
+		return RequestExecutor.execute(new CartRemoveRequest(wmsCodes));
 	}
 
-    public static ServiceResponse submitArray(JSONArray data) {
-        ApiRequest request = new OrderConfirmRequest(data);
-        return RequestExecutor.execute(request);
+    public static ServiceResponse confirmOrder(JSONArray data) {
+        return RequestExecutor.execute(new OrderConfirmRequest(data));
     }
 
-    public static ServiceResponse submitObject(JSONObject data) {
-        ApiRequest request = new CreateOrderRequest(data);
-        return RequestExecutor.execute(request);
+    public static ServiceResponse createOrder(JSONObject data) {
+        return RequestExecutor.execute(new CreateOrderRequest(data));
     }
 
     /**
      * Needs a session user; sends its id with the order id.
      */
-    public static ServiceResponse loadForUser(String orderId) {
+    public static ServiceResponse loadPaySign(String orderId) {
         String userId = AppSession.getInstance().getUser().userId;
-        ApiRequest request = new OrderPaySignRequest(userId,orderId);
-        return RequestExecutor.execute(request);
+        return RequestExecutor.execute(new OrderPaySignRequest(userId,orderId));
     }
 
-    public static ServiceResponse searchItems(String orderId) {
-        ApiRequest request = new OrderDetailRequest(orderId);
-        return RequestExecutor.execute(request);
+    public static ServiceResponse loadOrderDetail(String orderId) {
+        return RequestExecutor.execute(new OrderDetailRequest(orderId));
     }
 
-	public static ServiceResponse loadPairWithKey(String userKey, String passwd) {
-		ApiRequest request = new LoginRequest(userKey, passwd);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse login(String phone, String smsCode) {
+		return RequestExecutor.execute(new LoginRequest(phone, smsCode));
 	}
 
-	public static ServiceResponse loadTriple(String userKey, String userAccount, String passwd) {
-		ApiRequest request = new OrderQueryRequest(userKey, userAccount, passwd);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse loadOrders(String pageNo, String pageSize, String status) {
+		return RequestExecutor.execute(new OrderQueryRequest(pageNo, pageSize, status));
 	}
 
 	/**
 	 * Two fixed literals come first, then the eight arguments in the order given.
 	 */
-	public static ServiceResponse requestBaidu(String userKey, String userAccount, String passwd, String appId,
-			String baiduUserId, String baiduChannelId, String deviceId, String ctmToken) {
-		ApiRequest request = new AppClientTokenRequest("baidu", "1.3.1", userKey, userAccount, passwd, appId,
-				baiduUserId, baiduChannelId, deviceId, ctmToken);
-		return RequestExecutor.execute(request);
+	public static ServiceResponse sendAppClientToken(String city, String deviceId, String imei, String imsi,
+			String ipAddress, String latitude, String longitude, String userId) {
+		return RequestExecutor.execute(new AppClientTokenRequest("baidu", "1.3.1", city, deviceId, imei, imsi,
+				ipAddress, latitude, longitude, userId));
 	}
 
 

@@ -7,12 +7,12 @@ import com.weltavik.spring.common.ServiceStatus;
  */
 public class ServiceResponse {
 	public int count=0;
-	public String message="";
-	public String detail="";
+	public String code="";
+	public String name="";
 	public boolean success=false;
-	public String title="";
-	public String url="";
-	public String token="";
+	public String message="";
+	public String notice="";
+	public String apiVersion="";
 	public String remark="";
 	
 	private Integer statusCode = ServiceStatus.SERVICE_OK.getCode();

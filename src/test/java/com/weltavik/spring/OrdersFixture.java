@@ -38,15 +38,15 @@ public final class OrdersFixture {
 
     /** Sets the cart line of a catalog item to count. */
     public static void putInCart(String itemId, int count) {
-        assertTrue(ServiceApi.loadWithTriple(itemId, String.valueOf(count), WMS).success);
+        assertTrue(ServiceApi.alterCart(itemId, String.valueOf(count), WMS).success);
     }
 
     /** Creates an unpaid order of count × itemId without a coupon and returns its id. */
     public static String order(String itemId, int count) {
         JSONArray items = new JSONArray().put(CreateOrderRequest.createOrderItemJson(itemId, String.valueOf(count), WMS));
-        Checkout preview = (Checkout) ServiceApi.submitArray(items).getData();
+        Checkout preview = (Checkout) ServiceApi.confirmOrder(items).getData();
         String uid = AppSession.getInstance().getUser().userId;
-        return ServiceApi.submitObject(CreateOrderRequest.createOrderJson(uid,
+        return ServiceApi.createOrder(CreateOrderRequest.createOrderJson(uid,
                 preview.address.addressId, items, null)).getData().toString();
     }
 }

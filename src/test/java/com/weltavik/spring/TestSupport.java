@@ -37,13 +37,13 @@ public final class TestSupport {
      * in the session.
      */
     public static User logIn(String phone) {
-        ServiceResponse sms = ServiceApi.loadWithId(phone);
+        ServiceResponse sms = ServiceApi.requestSmsCode(phone);
         if (!sms.success) {
-            throw new AssertionError("SMS code request failed: " + sms.title);
+            throw new AssertionError("SMS code request failed: " + sms.message);
         }
-        ServiceResponse login = ServiceApi.loadPairWithKey(phone, ShopServer.get().smsCode(phone));
+        ServiceResponse login = ServiceApi.login(phone, ShopServer.get().smsCode(phone));
         if (!login.success) {
-            throw new AssertionError("login failed: " + login.title);
+            throw new AssertionError("login failed: " + login.message);
         }
         User user = (User) login.getData();
         user.loginType = LoginType.PHONE;

@@ -34,18 +34,18 @@ class WeixinLoginCallback extends ServiceResponseHandler {
 		super.runInBackground(requestCode, objects);
 		// Four dependent calls. Each runs only if the previous one succeeded, and any failure
 		// stops the chain with no user saved. objects[0] must be a String.
-		result = ServiceApi.loadFromNetwork((String) objects[0]);
+		result = ServiceApi.loadWxAccessToken((String) objects[0]);
 		if(result.success){
 			// Each call feeds the next: refresh token, then openid and access token, then the
 			// openid as account key.
-			result = ServiceApi.loadAlternate(((WxAccessToken)result.getData()).refreshToken);
+			result = ServiceApi.refreshWxAccessToken(((WxAccessToken)result.getData()).refreshToken);
 			if(result.success){
 				WxAccessToken tokenResult = (WxAccessToken)result.getData();
 				
-				result = ServiceApi.loadFromCache(tokenResult.openid, tokenResult.accessToken);
+				result = ServiceApi.loadWxUserInfo(tokenResult.openid, tokenResult.accessToken);
 				if(result.success){
 					WxUserInfo wxUserInfo = (WxUserInfo)result.getData();
-					result = ServiceApi.requestWithSession(LoginType.WeiXin, wxUserInfo.openid);
+					result = ServiceApi.checkOpenLogin(LoginType.WeiXin, wxUserInfo.openid);
 					if(result.success){
 						User user = (User)result.getData();
 						// Set before saveUser so the stored session records the Weixin source and

@@ -49,14 +49,14 @@ class OrderSubmitLoader extends ServiceResponseHandler {
             JSONArray cartJsons = activity.buildCartJson(activity.cartItems);
             JSONArray couponJsons = activity.couponController.getCouponJsons();
             String uid = AppSession.getInstance().getUser().userId;
-            result = ServiceApi.submitObject(CreateOrderRequest.createOrderJson(uid,
+            result = ServiceApi.createOrder(CreateOrderRequest.createOrderJson(uid,
                     activity.address.addressId, cartJsons, couponJsons));
             if (result.success) {
                 // 第2步 prepare sign string
                 orderCreated = true;
                 Object obj = result.getData();
                 orderInfo = obj.toString();
-                result = ServiceApi.loadForUser(orderInfo);
+                result = ServiceApi.loadPaySign(orderInfo);
                 if (result.success) {
                     // 第3步 call alipay method
                     OrderSign os = (OrderSign) result.getData();

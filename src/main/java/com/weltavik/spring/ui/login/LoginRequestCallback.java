@@ -38,18 +38,18 @@ class LoginRequestCallback extends ServiceResponseHandler {
         if (action == 0) {
             // The early return means a code request never saves a user or touches the stored
             // phone.
-            result = ServiceApi.loadWithId((String) params[0]);
+            result = ServiceApi.requestSmsCode((String) params[0]);
             return;
         }
         switch (hostActivity.loginType) {
             case PHONE:
-                result = ServiceApi.loadPairWithKey((String) params[0], (String) params[1]);
+                result = ServiceApi.login((String) params[0], (String) params[1]);
                 break;
             case WeiXin:
                 // A WeChat bind sends the openId, avatar and unionId already stored on the
                 // session user.
                 user = hostActivity.userStore.getUser();
-                result = ServiceApi.submitForm(LoginType.WeiXin,
+                result = ServiceApi.login(LoginType.WeiXin,
                         (String) params[0], (String) params[1],
                         user.weixinUserInfo.openid,
                         user.weixinUserInfo.headImgUrl,

@@ -20,7 +20,7 @@ public class NoPaymentOrderFragment extends OrderListFragment {
 	public ServiceResponse buildRequest() {		
 		// This uses the same page and size of 15 as the base, filtered by the WAIT_PAY status
 		// code.
-		return ServiceApi.loadTriple(String.valueOf(page), String.valueOf(15), OrderStatus.WAIT_PAY.code);
+		return ServiceApi.loadOrders(String.valueOf(page), String.valueOf(15), OrderStatus.WAIT_PAY.code);
 	}
 	
 	@Override
@@ -31,9 +31,9 @@ public class NoPaymentOrderFragment extends OrderListFragment {
 		
 		if (result.success) {
 			// prompt_text must exist in fragment_no_payment_order_list. On success it shows
-			// result.url.
+			// result.notice.
 			TextView textView = (TextView) getView().findViewById(R.id.prompt_text);
-			textView.setText(result.url);
+			textView.setText(result.notice);
 			if (!textView.isShown()) {
 				textView.setVisibility(View.VISIBLE);
 			}			

@@ -16,7 +16,7 @@ import com.weltavik.spring.common.Navigator;
 import com.weltavik.spring.common.ServiceResponseHandler;
 
 /**
- * Task 0 pays for the order. Any other task id calls ServiceApi.deleteFile for it. Every task
+ * Task 0 pays for the order. Any other task id calls ServiceApi.cancelOrder for it. Every task
  * that succeeds broadcasts a list refresh.
  */
 class PayTask extends ServiceResponseHandler {
@@ -41,7 +41,7 @@ class PayTask extends ServiceResponseHandler {
 		super.runInBackground(taskId, params);
 		
 		if (taskId == 0) {
-			result = ServiceApi.loadForUser(order.orderId);
+			result = ServiceApi.loadPaySign(order.orderId);
 			
 			if (result.success) {
 				OrderSign data = (OrderSign) result.getData();
@@ -52,7 +52,7 @@ class PayTask extends ServiceResponseHandler {
 			}
 		}
 		else {
-			result = ServiceApi.deleteFile(order.orderId);
+			result = ServiceApi.cancelOrder(order.orderId);
 		}		
 	}
 	

@@ -33,13 +33,13 @@ class ProductListLoadTask extends ServiceResponseHandler
 		// The category API string picks the service call. An unrecognized value leaves result
 		// unassigned by this method.
 		if (this.activity.categoryApi.equals("second_category")) {
-			this.result = ServiceApi.loadByKey(this.activity.categoryId);
+			this.result = ServiceApi.loadBySecondCategory(this.activity.categoryId);
 		} else if (this.activity.categoryApi.equals("category")) {
-			this.result = ServiceApi.loadByName(this.activity.categoryId);
+			this.result = ServiceApi.loadByCategory(this.activity.categoryId);
 		} else if (this.activity.categoryApi.equals("ids")) {
-			this.result = ServiceApi.deleteById(this.activity.categoryId);
+			this.result = ServiceApi.loadByIds(this.activity.categoryId);
 		} else if (this.activity.categoryApi.equals("brand_id")) {
-			this.result = ServiceApi.loadOne(this.activity.categoryId);
+			this.result = ServiceApi.loadByBrand(this.activity.categoryId);
 		}
 	}
 

@@ -66,13 +66,13 @@ class CreateOrderTask extends ServiceResponseHandler {
             String receiptInfo = AppSession.getInstance().getUser().userId;
             JSONObject orderRequest = CreateOrderRequest.createOrderJson(receiptInfo,
                     addressId, jsonArray, null);
-            result = ServiceApi.submitObject(orderRequest);
+            result = ServiceApi.createOrder(orderRequest);
             if (result.success) {
                 // The order now exists on the server, so the cart there has changed even if
                 // payment fails.
                 cartChanged = true;
                 orderNo = result.getData().toString();
-                result = ServiceApi.loadForUser(orderNo);
+                result = ServiceApi.loadPaySign(orderNo);
                 if (result.success) {
                     OrderSign sign = (OrderSign) result.getData();
                     result = LoginHelper.payWithAlipay(activity, sign.orderSpec, sign.signString);
