@@ -37,7 +37,7 @@ import java.util.List;
 public class BannerFragment extends BaseFragment implements View.OnClickListener {
 	
 	XListView listView;
-	BannerView bannerAdapter;
+	BannerView bannerView;
 	LinearLayout categoryLayout;
 	ProductAdapter adapter; 
 	/**
@@ -79,7 +79,7 @@ public class BannerFragment extends BaseFragment implements View.OnClickListener
 				.inflate(R.layout.banner_view, null);
 		// Not selectable, so taps on the header never reach the product item listener.
 		listView.addHeaderView(header, null, false);
-		bannerAdapter = new BannerView(getActivity(), header,
+		bannerView = new BannerView(getActivity(), header,
 				2.8846154f);
 		categoryLayout = (LinearLayout) header
 				.findViewById(R.id.category_layout);

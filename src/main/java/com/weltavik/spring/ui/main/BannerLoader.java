@@ -94,7 +94,7 @@ class BannerLoader extends ServiceResponseHandler {
 					imageFragment.setArguments(bundle);
 					fragments.add(imageFragment);
 				}
-				fragment.bannerAdapter.setData(fragments);
+				fragment.bannerView.setData(fragments);
 			}
 
 			if (!banner.categoryItems.isEmpty()) {
