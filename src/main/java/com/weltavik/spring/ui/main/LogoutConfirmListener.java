@@ -14,6 +14,6 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         fragment.logoutDialog.cancel();
         // Task 0 starts only if it is not already running, so repeated confirms send one request.
-        fragment.dataLoader.executeIfNotRunning(0);
+        fragment.logoutHandler.executeIfNotRunning(0);
     }
 }

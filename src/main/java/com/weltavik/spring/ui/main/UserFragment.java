@@ -55,7 +55,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Bound to the host activity in onViewCreated. Logout confirmation runs it with task id 0.
      */
-    ServiceResponseHandler dataLoader = new UserDataCallback(this);
+    ServiceResponseHandler logoutHandler = new UserDataCallback(this);
 
     /**
      * The dialog is built once and reused. It is not shown again while already visible, so
@@ -162,7 +162,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         feedbackView = (TextView) view.findViewById(R.id.text_user_feedback);
         feedbackView.setOnClickListener(this);
 
-        dataLoader.bindContext(getHostActivity(), false);
+        logoutHandler.bindContext(getHostActivity(), false);
 
         // The initial state comes from the stored login without a toast. Later changes arrive
         // through the login broadcast.
