@@ -61,8 +61,8 @@ public class MainActivity extends BaseActivity3 {
 	/**
 	 * Starts a new thread on every call, with no pooling or queuing.
 	 */
-	void runInBackground(String tabTag, String number, String name) {
-		new Thread(new PostInfoTask(this, tabTag, number, name)).start();
+	void runInBackground(String city, String latitude, String longitude) {
+		new Thread(new PostInfoTask(this, city, latitude, longitude)).start();
 	}
 	
 	public void selectTab(String tabTag) {

@@ -11,23 +11,23 @@ import com.umeng.message.UmengRegistrar;
 import session.AppSession;
 
 /**
- * Submits one feedback post. Any exception, including a short device info array, is logged and
- * swallowed, so the caller never sees a failure.
+ * Sends one client token request with the located city, latitude and longitude. Any exception,
+ * including a short device info array, is logged and swallowed, so the caller never sees a failure.
  */
 class PostInfoTask implements Runnable {
 
     final MainActivity activity;
 
-    final String content;
-    final String contact;
-    final String imagePath;
+    final String city;
+    final String latitude;
+    final String longitude;
 
     PostInfoTask(MainActivity activity,
-                String content, String contact, String imagePath) {
+                String city, String latitude, String longitude) {
         this.activity = activity;
-        this.content = content;
-        this.contact = contact;
-        this.imagePath = imagePath;
+        this.city = city;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
@@ -40,12 +40,12 @@ class PostInfoTask implements Runnable {
 
             // Device info entries are passed in the order 2, 3, 1, which requires the array to
             // have at least four elements.
-            ServiceApi.requestBaidu(content, UmengRegistrar.getRegistrationId(activity),
+            ServiceApi.requestBaidu(city, UmengRegistrar.getRegistrationId(activity),
                     deviceInfo[2],
                     deviceInfo[3],
                     deviceInfo[1],
-                    contact,
-                    imagePath,
+                    latitude,
+                    longitude,
                     userId);
         } catch (Exception e) {
             Logger.error(activity.tag, "postInfo", e);
