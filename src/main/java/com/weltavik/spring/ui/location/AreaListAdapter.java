@@ -16,14 +16,14 @@ import com.weltavik.spring.ui.createaddr.AreaNode;
  */
 public class AreaListAdapter extends BaseListAdapter {
 
-    public AreaListAdapter(Context context, View view_in) {
-        super(context, view_in);
+    public AreaListAdapter(Context context, View view) {
+        super(context, view);
         // selectedIndex is used only as the tag key for the row holder.
         this.selectedIndex = 2131558406;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder vh = null;
         if(vh==null){
             view = inflater.inflate(R.layout.list_item_area, null);
@@ -33,7 +33,7 @@ public class AreaListAdapter extends BaseListAdapter {
         }else{
             vh = (ViewHolder)view.getTag(selectedIndex);
         }
-        AreaNode area = (AreaNode)getItem(i);
+        AreaNode area = (AreaNode)getItem(position);
         vh.nameView.setText(area.getName());
         // Null or empty children mean a leaf. Setting zeros clears any arrow left on the view.
         if(EmptyUtils.isEmpty(area.getChildren())){

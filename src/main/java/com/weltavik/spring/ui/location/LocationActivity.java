@@ -72,7 +72,7 @@ public class LocationActivity extends BaseActivity implements AdapterView.OnItem
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Row views carry their AreaNode as the plain tag, set in AreaListAdapter.getView.
         AreaNode entity = (AreaNode)view.getTag();
         List list = entity.getChildren();

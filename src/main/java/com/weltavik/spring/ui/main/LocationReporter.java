@@ -28,22 +28,22 @@ class LocationReporter implements AMapLocationListener {
      * below does any work.
      */
     @Override
-    public void onLocationChanged(Location arg0) {
+    public void onLocationChanged(Location location) {
 
     }
 
     @Override
-    public void onProviderDisabled(String arg0) {
+    public void onProviderDisabled(String provider) {
 
     }
 
     @Override
-    public void onProviderEnabled(String arg0) {
+    public void onProviderEnabled(String provider) {
 
     }
 
     @Override
-    public void onStatusChanged(String arg0, int arg1, Bundle arg2) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
 
     }
 
