@@ -60,7 +60,7 @@ public class SmsActivity extends BaseLoginActivity implements View.OnClickListen
 
     private void updateLayout() {
         // True means the phone is still missing or invalid, so the phone-entry stage is shown.
-        if (hasValidPhone()) {
+        if (needsPhone()) {
             phoneLayout.setVisibility(View.VISIBLE);
             codeLayout.setVisibility(View.GONE);
             resendContainer.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class SmsActivity extends BaseLoginActivity implements View.OnClickListen
     /**
      * True when phoneNumber fails the 11-character check, including when it is null or empty.
      */
-    private boolean hasValidPhone() {
+    private boolean needsPhone() {
         return !checkPhoneNumber(phoneNumber, false);
     }
 
@@ -159,7 +159,7 @@ public class SmsActivity extends BaseLoginActivity implements View.OnClickListen
     public void onBackPressed() {
         // A screen without a valid phone closes directly. During code entry the user is asked
         // first.
-        if (!hasValidPhone()) {
+        if (!needsPhone()) {
             super.onBackPressed();
         } else {
             showExitConfirm();
@@ -181,7 +181,7 @@ public class SmsActivity extends BaseLoginActivity implements View.OnClickListen
                 phoneInput.setText("");
                 break;
             case R.id.tv_sms_next:
-                if (hasValidPhone()) {
+                if (needsPhone()) {
                     // In the phone stage the number comes from the input box, not from
                     // phoneNumber.
                     sendSmsCode(phoneInput.getText().toString());
@@ -229,10 +229,10 @@ public class SmsActivity extends BaseLoginActivity implements View.OnClickListen
         resendButton.setVisibility(View.GONE);
         submitButton = (TextView) findViewById(R.id.tv_sms_next);
         submitButton.setOnClickListener(this);
-        // This must run before the hasValidPhone check so the right stage is visible either way.
+        // This must run before the needsPhone check so the right stage is visible either way.
         updateLayout();
 
-        if (hasValidPhone()) {
+        if (needsPhone()) {
             return;
         }
         // Resume a recent countdown instead of sending a new code
