@@ -51,10 +51,10 @@ public class SmsActivity extends BaseLoginActivity implements View.OnClickListen
         }
     }
 
-    private void sendSmsCode(String smsCode) {
-        if (checkPhoneNumber(smsCode, true)) {
+    private void sendSmsCode(String phone) {
+        if (checkPhoneNumber(phone, true)) {
             // Action 0 requests a code. LoginRequestCallback uses params[0] as the phone number.
-            requestHandler.execute(0, smsCode);
+            requestHandler.execute(0, phone);
         }
     }
 
