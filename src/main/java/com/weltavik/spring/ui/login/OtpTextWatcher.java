@@ -21,14 +21,14 @@ class OtpTextWatcher implements TextWatcher {
     }
 
     /**
-     * Despite its name, current receives the previous box. When s is empty, focus goes there.
+     * previous is the box before, or the first box itself. When s is empty, focus goes there.
      */
-    private void moveFocus(View current, View next, Editable s) {
+    private void moveFocus(View previous, View next, Editable s) {
         if (s.length() > 0) {
             next.requestFocus();
             return;
         } else {
-            current.requestFocus();
+            previous.requestFocus();
         }
     }
 
