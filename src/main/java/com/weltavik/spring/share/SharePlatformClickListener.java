@@ -14,17 +14,17 @@ import com.weltavik.spring.common.Navigator;
  */
 class SharePlatformClickListener implements AdapterView.OnItemClickListener {
     final SharePopup sharePopup;
-    final String shareTitle;
     final String shareContent;
     final String shareUrl;
+    final String shareTitle;
     final ShareType shareType;
 
-    SharePlatformClickListener(SharePopup sharePopup, String shareTitle,
-            String shareContent, String shareUrl, ShareType shareType) {
+    SharePlatformClickListener(SharePopup sharePopup, String shareContent,
+            String shareUrl, String shareTitle, ShareType shareType) {
         this.sharePopup = sharePopup;
-        this.shareTitle = shareTitle;
         this.shareContent = shareContent;
         this.shareUrl = shareUrl;
+        this.shareTitle = shareTitle;
         this.shareType = shareType;
     }
 
@@ -36,8 +36,8 @@ class SharePlatformClickListener implements AdapterView.OnItemClickListener {
 
         switch (item) {
         case WX_FRIENDS:
-            Navigator.share(sharePopup.context, item, shareTitle,
-                    shareContent, shareUrl);
+            Navigator.share(sharePopup.context, item, shareContent,
+                    shareUrl, shareTitle);
             // Only product and brand shares are tracked. Other share types are shared but not
             // logged.
             switch (shareType) {
@@ -54,8 +54,8 @@ class SharePlatformClickListener implements AdapterView.OnItemClickListener {
             }
             break;
         case WX_CIRCLE:
-            Navigator.share(sharePopup.context, item, shareTitle,
-                    shareContent, shareUrl);
+            Navigator.share(sharePopup.context, item, shareContent,
+                    shareUrl, shareTitle);
             switch (shareType) {
             case PRODUCT:
                 EventTracker.trackShareProduct(sharePopup.context,
@@ -71,7 +71,7 @@ class SharePlatformClickListener implements AdapterView.OnItemClickListener {
             break;
         // The system text share goes through SharePopup and logs no tracking event.
         case ELSE:
-            sharePopup.shareText(shareUrl, shareTitle, shareContent);
+            sharePopup.shareText(shareTitle, shareContent, shareUrl);
             break;
         default:
             break;

@@ -34,23 +34,23 @@ public class SharePopup {
      * Uses a fixed default web URL when the caller gives none. The context must be an Activity,
      * because show() casts it.
      */
-    public SharePopup(Context context, String shareUrl, String title,
+    public SharePopup(Context context, String title, String content,
             ShareType shareType) {
         setupView(context);
-        listView.setOnItemClickListener(createClickListener(shareUrl, title,
+        listView.setOnItemClickListener(createClickListener(title, content,
                 shareType, "http://www.shop.example"));
     }
 
-    public SharePopup(Context context, String shareUrl, String title,
+    public SharePopup(Context context, String title, String content,
             ShareType shareType, String webUrl) {
         setupView(context);
-        listView.setOnItemClickListener(createClickListener(shareUrl, title,
+        listView.setOnItemClickListener(createClickListener(title, content,
                 shareType, webUrl));
     }
 
-    private AdapterView.OnItemClickListener createClickListener(String shareUrl,
-            String title, ShareType shareType, String webUrl) {
-        return new SharePlatformClickListener(this, title, webUrl, shareUrl,
+    private AdapterView.OnItemClickListener createClickListener(String title,
+            String content, ShareType shareType, String webUrl) {
+        return new SharePlatformClickListener(this, content, webUrl, title,
                 shareType);
     }
 
