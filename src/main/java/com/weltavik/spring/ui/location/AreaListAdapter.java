@@ -19,7 +19,7 @@ public class AreaListAdapter extends BaseListAdapter {
     public AreaListAdapter(Context context, View view) {
         super(context, view);
         // selectedIndex is used only as the tag key for the row holder.
-        this.selectedIndex = 2131558406;
+        this.selectedIndex = R.id.adapter_coupon_item_list_location;
     }
 
     @Override

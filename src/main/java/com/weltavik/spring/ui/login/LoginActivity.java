@@ -60,7 +60,7 @@ public class LoginActivity extends BaseLoginActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(2131034122,R.anim.activity_bottom_out);
+        overridePendingTransition(R.anim.zoom_in,R.anim.activity_bottom_out);
     }
 
     @Override
