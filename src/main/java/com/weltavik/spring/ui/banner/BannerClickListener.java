@@ -20,8 +20,7 @@ class BannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.data instanceof Banner.BannerItem) {
-            Banner.BannerItem banner = (Banner.BannerItem) owner.data;
-            Navigator.openBanner(owner.getContext(),banner);
+            Navigator.openBanner(owner.getContext(),(Banner.BannerItem) owner.data);
         }
     }
 

@@ -39,7 +39,6 @@ class ProvinceLoadTask extends ServiceResponseHandler {
         super.onResponse(what, objs);
         // The data must be a List of AreaNode, since the adapter and click handler cast items to
         // it.
-        List list = (List)result.getData();
-        activity.areaAdapter.setItems(list);
+        activity.areaAdapter.setItems((List)result.getData());
     }
 }

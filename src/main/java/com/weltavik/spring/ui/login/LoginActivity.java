@@ -113,8 +113,7 @@ public class LoginActivity extends BaseLoginActivity implements View.OnClickList
         wxButton.setOnClickListener(this);
 
         // Phone history
-        String phoneHis = userStore.getString("sp_login_phone_account", "");
-        phoneInput.setText(phoneHis);
+        phoneInput.setText(userStore.getString("sp_login_phone_account", ""));
         // Places the cursor after the pre-filled digits.
         phoneInput.setSelection(phoneInput.length());
     }

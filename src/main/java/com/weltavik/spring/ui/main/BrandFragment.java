@@ -98,8 +98,7 @@ public class BrandFragment extends BaseFragment implements AdapterView.OnItemCli
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		// BrandAdapter stores the Brand as the row's plain tag.
-		Brand brand = (Brand) view.getTag();
-		Navigator.openBrand(getActivity(), brand);
+		Navigator.openBrand(getActivity(), (Brand) view.getTag());
 	}
 	
 }

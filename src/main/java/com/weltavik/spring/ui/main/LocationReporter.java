@@ -58,8 +58,7 @@ class LocationReporter implements AMapLocationListener {
                 // Uses the default locale and time zone, and the result is used only for the log
                 // text.
                 SimpleDateFormat df     = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date date      = new Date(location.getTime());
-                String sdfLocation      = df.format(date);
+                String sdfLocation      = df.format(new Date(location.getTime()));
                 String strLocation      = "LocationLatlng:" + location.getLatitude() + "  " + location.getLongitude()
                                         + "\nLocationAccurancy:" + String.valueOf(location.getAccuracy())
                                         + "\nLocationMethod:" + location.getProvider()

@@ -2,7 +2,6 @@ package com.weltavik.spring.ui.main;
 
 import android.content.Context;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -81,8 +80,7 @@ public class ProductAdapter extends BaseBannerView {
 					R.string.product_price_format,
 					priceText, product.soldCount);
 	        // Parsed as HTML, so the price format string may carry markup.
-	        Spanned sp = Html.fromHtml(moneyString);  
-			holder.priceView.setText(sp);
+			holder.priceView.setText(Html.fromHtml(moneyString));
 		}
 		
 		// Only SALEING hides the indicator. The three other listed states show their display text

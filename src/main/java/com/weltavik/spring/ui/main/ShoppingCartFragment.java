@@ -77,8 +77,7 @@ public class ShoppingCartFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View layout = inflater.inflate(R.layout.fragment_shopping_cart, container, false);
-        return layout;
+        return inflater.inflate(R.layout.fragment_shopping_cart, container, false);
     }
 
     @Override

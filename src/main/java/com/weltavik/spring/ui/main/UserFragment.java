@@ -171,8 +171,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View layout = inflater.inflate(R.layout.fragment_user, container, false);
-        return layout;
+        return inflater.inflate(R.layout.fragment_user, container, false);
     }
 
     @Override

@@ -38,9 +38,8 @@ public enum ShareTarget {
 	}
 	
 	public void share(Context context,SharePlatform platform){
-		String userPhone = AppSession.getInstance().getUser().userPhone;
 		// getUser() must be non-null here. The token is the encrypted phone of the session user.
-		String shareUrl = AppConfig.SHARE_URL + "?token=" + PhoneEncryption.encryptPhone(userPhone);
+		String shareUrl = AppConfig.SHARE_URL + "?token=" + PhoneEncryption.encryptPhone(AppSession.getInstance().getUser().userPhone);
 		Logger.info(getClass().getSimpleName(), "shareUrl:" + shareUrl);
 		Navigator.share(context, platform, context.getString(R.string.share_des), shareUrl, context.getString(R.string.share_title));
 	}
