@@ -28,22 +28,22 @@ class LocationReporter implements AMapLocationListener {
      * below does any work.
      */
     @Override
-    public void onLocationChanged(Location arg0) {
+    public void onLocationChanged(Location location) {
 
     }
 
     @Override
-    public void onProviderDisabled(String arg0) {
+    public void onProviderDisabled(String provider) {
 
     }
 
     @Override
-    public void onProviderEnabled(String arg0) {
+    public void onProviderEnabled(String provider) {
 
     }
 
     @Override
-    public void onStatusChanged(String arg0, int arg1, Bundle arg2) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
 
     }
 
@@ -58,8 +58,7 @@ class LocationReporter implements AMapLocationListener {
                 // Uses the default locale and time zone, and the result is used only for the log
                 // text.
                 SimpleDateFormat df     = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date date      = new Date(location.getTime());
-                String sdfLocation      = df.format(date);
+                String sdfLocation      = df.format(new Date(location.getTime()));
                 String strLocation      = "LocationLatlng:" + location.getLatitude() + "  " + location.getLongitude()
                                         + "\nLocationAccurancy:" + String.valueOf(location.getAccuracy())
                                         + "\nLocationMethod:" + location.getProvider()
