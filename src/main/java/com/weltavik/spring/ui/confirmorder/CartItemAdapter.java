@@ -30,8 +30,8 @@ public class CartItemAdapter extends BaseGoodsAdapter {
         ShoppingCart.CartItem item = (ShoppingCart.CartItem) getItem(position);
         imageLoader.displayImage(item.pic1, viewHolder.imageView, displayOptions);
         viewHolder.titleText.setText(item.shortName);
-        viewHolder.quantityText.setText(context.getString(R.string.order_qqunit, item.price));
-        viewHolder.priceText.setText(context.getString(R.string.order_qunit, item.itemCount));
+        viewHolder.priceText.setText(context.getString(R.string.order_qqunit, item.price));
+        viewHolder.quantityText.setText(context.getString(R.string.order_qunit, item.itemCount));
 
         // 处理赠品信息
         String gifts = (item.itemEvent == null) ? "" : item.itemEvent.name;

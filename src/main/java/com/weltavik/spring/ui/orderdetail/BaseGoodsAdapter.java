@@ -55,8 +55,8 @@ public class BaseGoodsAdapter extends BaseBannerView {
             GoodsViewHolder holder = new GoodsViewHolder();
             holder.imageView = (ImageView) convertView.findViewById(R.id.goods_image);
             holder.titleText = (TextView) convertView.findViewById(R.id.goods_title);
-            holder.quantityText = (TextView) convertView.findViewById(R.id.goods_quantity);
-            holder.priceText = (TextView) convertView.findViewById(R.id.count);
+            holder.priceText = (TextView) convertView.findViewById(R.id.goods_quantity);
+            holder.quantityText = (TextView) convertView.findViewById(R.id.count);
             holder.subtitleText = (TextView) convertView.findViewById(R.id.goods_sec_title);
             holder.tagText = (TextView) convertView.findViewById(R.id.goods_mkt_tag);
             holder.tagIcon = convertView.findViewById(R.id.goods_mkt_tag_left);

@@ -28,8 +28,8 @@ public class GoodsAdapter extends BaseGoodsAdapter {
         OrderItem item = (OrderItem) getItem(position);
         imageLoader.displayImage(item.itemPic, holder.imageView, displayOptions);
         holder.titleText.setText(item.itemName);
-        holder.quantityText.setText(context.getString(R.string.goods_quantity_format, item.sellPrice));
-        holder.priceText.setText(context.getString(R.string.label_goods_count, item.quantity));
+        holder.priceText.setText(context.getString(R.string.goods_quantity_format, item.sellPrice));
+        holder.quantityText.setText(context.getString(R.string.label_goods_count, item.quantity));
 
         // A missing itemEvent gives an empty subtitle, which bindRow hides.
         String spec = item.itemEvent == null ? "" : item.itemEvent.name;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 public class GoodsViewHolder {
     public ImageView imageView;
     public TextView titleText;
-    public TextView quantityText;
     public TextView priceText;
+    public TextView quantityText;
     public TextView subtitleText;
     public TextView tagText;
     public View tagIcon;
