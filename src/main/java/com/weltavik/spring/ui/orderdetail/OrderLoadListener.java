@@ -49,37 +49,36 @@ class OrderLoadListener extends ServiceResponseHandler {
     @Override
     public void onResponse(int codeId, Object... params) {
         super.onResponse(codeId, params);
-        OrderDetailActivity a = activity;
-        // Everything below reads a.order, so it is replaced before any view is filled.
-        a.order = (OrderDetail) result.getData();
+        // Everything below reads activity.order, so it is replaced before any view is filled.
+        activity.order = (OrderDetail) result.getData();
         // The status color resource is resolved to a color value and inserted with the label into
         // an HTML string.
-        String text = a.getString(R.string.order_status_format,
-                a.getResources().getColor(Integer.valueOf(a.order.statusType.colorRes)),
-                a.order.statusType.label);
-        a.headerAddressText.setText(Html.fromHtml(text));
-        if (Boolean.parseBoolean(a.order.isServiceOrder)) {
-            a.headerTitleText.setText(a.getString(R.string.lbl_exchange_address));
+        String text = activity.getString(R.string.order_status_format,
+                activity.getResources().getColor(Integer.valueOf(activity.order.statusType.colorRes)),
+                activity.order.statusType.label);
+        activity.headerAddressText.setText(Html.fromHtml(text));
+        if (Boolean.parseBoolean(activity.order.isServiceOrder)) {
+            activity.headerTitleText.setText(activity.getString(R.string.lbl_exchange_address));
         }
-        a.headerNameText.setText(a.order.buyerNick);
-        a.headerPhoneText.setText(a.order.buyerPhone);
+        activity.headerNameText.setText(activity.order.buyerNick);
+        activity.headerPhoneText.setText(activity.order.buyerPhone);
 
-        List addressList = OrderDetailActivity.splitAddress(a.order);
+        List addressList = OrderDetailActivity.splitAddress(activity.order);
         if (addressList != null) {
             // The list holds at least four parts, so the placeholders of address_location_format
             // are always filled.
-            a.headerDetailText.setText(
+            activity.headerDetailText.setText(
                     activity.getString(R.string.address_location_format, addressList.toArray(new Object[addressList.size()]))
             );
         }
 
         // Flows are numbered from 1, one per line, with no newline after the last. For example,
         // three flows give "1. a\n2. b\n3. c".
-        if (!EmptyUtils.isEmpty(a.order.orderFlows)) {
+        if (!EmptyUtils.isEmpty(activity.order.orderFlows)) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             int i = 1;
-            int size = a.order.orderFlows.size();
-            for (OrderFlow flow : (List<OrderFlow>) a.order.orderFlows) {
+            int size = activity.order.orderFlows.size();
+            for (OrderFlow flow : (List<OrderFlow>) activity.order.orderFlows) {
                 if (i != size) {
                     builder.append(String.valueOf(i)).append(". ");
                     builder.append(flow.orderFlowDesc);
@@ -90,68 +89,68 @@ class OrderLoadListener extends ServiceResponseHandler {
                 }
                 i++;
             }
-            a.remarkText.setText(builder);
+            activity.remarkText.setText(builder);
         } else {
             // With no flows the remark section is hidden.
-            a.remarkLayout.setVisibility(View.GONE);
+            activity.remarkLayout.setVisibility(View.GONE);
         }
 
-        a.adapter.setItems(a.order.orderItems);
+        activity.adapter.setItems(activity.order.orderItems);
 
         // Service orders show the free label instead of the postage fee; the highlight background
         // applies only to other orders.
-        if (Boolean.parseBoolean(a.order.isServiceOrder)) {
-            a.footerPriceText.setText(a.getString(R.string.service_order_free));
+        if (Boolean.parseBoolean(activity.order.isServiceOrder)) {
+            activity.footerPriceText.setText(activity.getString(R.string.service_order_free));
         } else {
-            a.footerPriceText.setText(
-                    a.getString(R.string.label_order_detail_fee, a.order.postage.postageValue));
-            if (Boolean.valueOf(a.order.postage.isFree)) {
-                a.footerPriceText.setBackgroundResource(R.drawable.shape_roundcornered_red);
+            activity.footerPriceText.setText(
+                    activity.getString(R.string.label_order_detail_fee, activity.order.postage.postageValue));
+            if (Boolean.valueOf(activity.order.postage.isFree)) {
+                activity.footerPriceText.setBackgroundResource(R.drawable.shape_roundcornered_red);
             }
         }
         // postage is read here for every order, service orders included.
-        if (TextUtils.isEmpty(a.order.postage.postageDesc)) {
-            a.footerDiscountText.setVisibility(View.GONE);
-            a.discountLayout.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(activity.order.postage.postageDesc)) {
+            activity.footerDiscountText.setVisibility(View.GONE);
+            activity.discountLayout.setVisibility(View.GONE);
         } else {
-            a.footerDiscountText.setText(a.order.postage.postageDesc);
+            activity.footerDiscountText.setText(activity.order.postage.postageDesc);
         }
         // Only the first coupon's denomination is shown. With no coupons, footerLayout is hidden
         // as well as the coupon row.
-        if (!EmptyUtils.isEmpty(a.order.coupons)) {
-            a.footerCouponText.setText(
-                    a.getString(R.string.label_order_detail_coupon_value,
-                            ((CouponDetail) a.order.coupons.get(0)).denomination));
+        if (!EmptyUtils.isEmpty(activity.order.coupons)) {
+            activity.footerCouponText.setText(
+                    activity.getString(R.string.label_order_detail_coupon_value,
+                            ((CouponDetail) activity.order.coupons.get(0)).denomination));
         } else {
-            a.couponLayout.setVisibility(View.GONE);
-            a.footerLayout.setVisibility(View.GONE);
+            activity.couponLayout.setVisibility(View.GONE);
+            activity.footerLayout.setVisibility(View.GONE);
         }
-        a.footerTotalText.setText(a.getString(R.string.order_caption, a.order.orderCode));
+        activity.footerTotalText.setText(activity.getString(R.string.order_caption, activity.order.orderCode));
 
         // Only WAIT_PAY shows the pay bar; every other status shows the paid summary.
-        if (a.order.statusType == OrderStatus.WAIT_PAY) {
-            a.waitPayLayout.setVisibility(View.VISIBLE);
-            a.statusText.setText(Html.fromHtml(a.getString(R.string.label_order_count,
-                    a.order.count)));
-            a.payText.setText(Html.fromHtml(a.getString(R.string.label_order_validfee,
-                    PriceUtils.formatTwoDecimals(a.order.payment))));
+        if (activity.order.statusType == OrderStatus.WAIT_PAY) {
+            activity.waitPayLayout.setVisibility(View.VISIBLE);
+            activity.statusText.setText(Html.fromHtml(activity.getString(R.string.label_order_count,
+                    activity.order.count)));
+            activity.payText.setText(Html.fromHtml(activity.getString(R.string.label_order_validfee,
+                    PriceUtils.formatTwoDecimals(activity.order.payment))));
             // The raw payment is kept as the tag beside the formatted text.
-            a.payText.setTag(a.order.payment);
+            activity.payText.setTag(activity.order.payment);
         } else {
-            a.waitPayLayout.setVisibility(View.GONE);
-            a.paidLayout.setVisibility(View.VISIBLE);
-            TextView countText = (TextView) a.paidLayout.findViewById(R.id.paid_count);
-            TextView feeText = (TextView) a.paidLayout.findViewById(R.id.paid_amount);
-            countText.setText(Html.fromHtml(a.getString(R.string.label_order_count,
-                    a.order.count)));
-            feeText.setText(Html.fromHtml(a.getString(R.string.label_order_validfee,
-                    PriceUtils.formatTwoDecimals(a.order.payment))));
-            TextView exchangeCodeText = (TextView) a.paidLayout.findViewById(R.id.exchange_code);
+            activity.waitPayLayout.setVisibility(View.GONE);
+            activity.paidLayout.setVisibility(View.VISIBLE);
+            TextView countText = (TextView) activity.paidLayout.findViewById(R.id.paid_count);
+            TextView feeText = (TextView) activity.paidLayout.findViewById(R.id.paid_amount);
+            countText.setText(Html.fromHtml(activity.getString(R.string.label_order_count,
+                    activity.order.count)));
+            feeText.setText(Html.fromHtml(activity.getString(R.string.label_order_validfee,
+                    PriceUtils.formatTwoDecimals(activity.order.payment))));
+            TextView exchangeCodeText = (TextView) activity.paidLayout.findViewById(R.id.exchange_code);
             // The exchange code appears only for service orders that have one.
-            if (Boolean.parseBoolean(a.order.isServiceOrder) &&
-                    !TextUtils.isEmpty(a.order.exchangeCode)) {
+            if (Boolean.parseBoolean(activity.order.isServiceOrder) &&
+                    !TextUtils.isEmpty(activity.order.exchangeCode)) {
                 exchangeCodeText.setText(Html.fromHtml(
-                        a.getString(R.string.label_exchange_code, a.order.exchangeCode)));
+                        activity.getString(R.string.label_exchange_code, activity.order.exchangeCode)));
             } else {
                 exchangeCodeText.setVisibility(View.GONE);
             }
