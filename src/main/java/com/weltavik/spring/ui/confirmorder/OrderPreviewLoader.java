@@ -19,17 +19,14 @@ import org.json.JSONArray;
  * default coupon. It is also the activity's CouponController.
  */
 class OrderPreviewLoader extends CouponController {
-    final ConfirmOrderActivity activity2;
-
-    OrderPreviewLoader(ConfirmOrderActivity activity2) {
-        super(activity2);
-        this.activity2 = activity2;
+    OrderPreviewLoader(ConfirmOrderActivity activity) {
+        super(activity);
     }
 
     @Override
     public void markStarted(int startId, Object... args) {
         super.markStarted(startId, args);
-        showContent(activity2.loadingView, activity2.retryButton);
+        showContent(activity.loadingView, activity.retryButton);
     }
 
     @Override
@@ -37,10 +34,10 @@ class OrderPreviewLoader extends CouponController {
         super.runInBackground(startId, args);
         try {
             // A JSON or service error here is only logged.
-            JSONArray cartJsons = activity2.buildCartJson(activity2.cartItems);
+            JSONArray cartJsons = activity.buildCartJson(activity.cartItems);
             result = ServiceApi.submitArray(cartJsons);
         } catch (Exception e) {
-            Logger.error(activity2.tag, "order confirm error!", e);
+            Logger.error(activity.tag, "order confirm error!", e);
         }
     }
 
@@ -48,7 +45,7 @@ class OrderPreviewLoader extends CouponController {
     public void markFinished(int startId, Object... args) {
         super.markFinished(startId, args);
         // The loading and retry views are toggled after every run, whether it succeeded or not.
-        toggleVisibility(activity2.loadingView, activity2.retryButton);
+        toggleVisibility(activity.loadingView, activity.retryButton);
     }
 
     @Override
@@ -56,31 +53,31 @@ class OrderPreviewLoader extends CouponController {
         super.onResponse(startId, args);
         Checkout checkout = (Checkout) result.getData();
         if (checkout != null) {
-            activity2.showAddress(checkout.address);
-            activity2.orderAdapter.setItems(checkout.items);
+            activity.showAddress(checkout.address);
+            activity.orderAdapter.setItems(checkout.items);
             // summaryView and payAmountView are looked up only here, so showAmount and getAmount
             // work only after a successful preview.
-            activity2.summaryView = ((TextView) activity2.findViewById(R.id.order_summary_view));
-            activity2.summaryView.setText(Html.fromHtml(activity2.getString(
+            activity.summaryView = ((TextView) activity.findViewById(R.id.order_summary_view));
+            activity.summaryView.setText(Html.fromHtml(activity.getString(
                     R.string.order_confirm_summary, checkout.num)));
-            activity2.payAmountView = (TextView) activity2.findViewById(R.id.order_pay_amount);
-            activity2.showAmount(Double.valueOf(checkout.totalFee));
+            activity.payAmountView = (TextView) activity.findViewById(R.id.order_pay_amount);
+            activity.showAmount(Double.valueOf(checkout.totalFee));
             final Postage postage = checkout.postage;
-            activity2.shippingFeeView.setText(activity2.getString(R.string.order_summary_dollor,
+            activity.shippingFeeView.setText(activity.getString(R.string.order_summary_dollor,
                     postage.postageValue));
-            activity2.shippingNoteView.setText(postage.postageDescDetail);
+            activity.shippingNoteView.setText(postage.postageDescDetail);
             if (Boolean.valueOf(postage.isFree)) {
-                activity2.shippingFeeView.setBackgroundResource(R.drawable.product_green_line_bg);
+                activity.shippingFeeView.setBackgroundResource(R.drawable.product_green_line_bg);
             }
             availableCoupons = checkout.coupons;
             if (EmptyUtils.isEmpty(availableCoupons)) {
-                activity2.couponAmountView.setText(R.string.order_no_coupon);
+                activity.couponAmountView.setText(R.string.order_no_coupon);
             } else {
                 // 有可用的优惠券时，默认使用第一条优惠券
-                activity2.couponController.applyCoupon((Coupon) availableCoupons.get(0), false);
+                activity.couponController.applyCoupon((Coupon) availableCoupons.get(0), false);
             }
         } else {
-            Logger.debug(activity2.tag, "api error");
+            Logger.debug(activity.tag, "api error");
         }
     }
 }
