@@ -45,8 +45,8 @@ class CartDeleteCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void markStarted(int resultCode, Object... objs) {
-        super.markStarted(resultCode, objs);
+    public void markStarted(int reqCode, Object... objs) {
+        super.markStarted(reqCode, objs);
     }
 
     @Override
@@ -70,8 +70,8 @@ class CartDeleteCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void markFinished(int i, Object... objects) {
-        super.markFinished(i, objects);
+    public void markFinished(int reqCode, Object... objects) {
+        super.markFinished(reqCode, objects);
         removedItems.clear();
         removedTotal = ShoppingCartPresenter.zeroPrice;
     }

@@ -23,8 +23,8 @@ class CartLoadCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void markStarted(int resultCode, Object... objs) {
-        super.markStarted(resultCode, objs);
+    public void markStarted(int reqCode, Object... objs) {
+        super.markStarted(reqCode, objs);
     }
 
     @Override
@@ -47,8 +47,8 @@ class CartLoadCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void markFinished(int i, Object... objects) {
-        super.markFinished(i, objects);
+    public void markFinished(int reqCode, Object... objects) {
+        super.markFinished(reqCode, objects);
         // The refresh time and spinner stop are handled in markFinished, not in onResponse.
         presenter.listView.setRefreshTime(DateUtils.formatCurrentDate(DateUtils.dateTimeFormat));
         presenter.listView.stopRefresh();

@@ -20,8 +20,8 @@ class QuantityChangeCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void markStarted(int resultCode, Object... objs) {
-        super.markStarted(resultCode, objs);
+    public void markStarted(int reqCode, Object... objs) {
+        super.markStarted(reqCode, objs);
     }
 
     @Override
@@ -36,8 +36,8 @@ class QuantityChangeCallback extends ServiceResponseHandler {
     }
 
     @Override
-    public void markFinished(int i, Object... objects) {
-        super.markFinished(i, objects);
+    public void markFinished(int reqCode, Object... objects) {
+        super.markFinished(reqCode, objects);
     }
 
     @Override
