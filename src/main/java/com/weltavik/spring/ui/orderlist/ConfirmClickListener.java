@@ -11,7 +11,7 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(DialogInterface dialog, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// The dialog is closed first. Task 1 then runs with the order chosen when the dialog was
 		// last opened.
 		owner.dialog.cancel();

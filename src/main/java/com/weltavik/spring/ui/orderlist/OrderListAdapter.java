@@ -27,8 +27,8 @@ public class OrderListAdapter extends BaseBannerView implements View.OnClickList
 	ServiceResponseHandler payTask = new PayTask(this);
 	OrderSummary selectedOrder;
 	
-	public OrderListAdapter(Context context, View bannerView) {
-		super(context, bannerView);
+	public OrderListAdapter(Context context, View adapterView) {
+		super(context, adapterView);
 		// The ViewHolder is stored under this id key, which leaves the plain tag free for the
 		// OrderSummary that click handlers read. View.setTag(int, Object) needs a resource id as
 		// its key.

@@ -89,9 +89,9 @@ public class OrderListFragment extends BaseFragment implements AdapterView.OnIte
 	}
 	
 	@Override
-	public void onItemClick(AdapterView parent, View oj, int position, long id) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// OrderListAdapter.getView sets this tag to the row's OrderSummary.
-		OrderSummary order = (OrderSummary) oj.getTag();		
+		OrderSummary order = (OrderSummary) view.getTag();		
 		Navigator.openOrderDetail(getActivity(), order.orderId);		
 	}
 }

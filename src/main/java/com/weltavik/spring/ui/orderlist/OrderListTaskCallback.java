@@ -35,8 +35,8 @@ class OrderListTaskCallback extends ServiceResponseHandler {
 	}
 		
 	@Override
-	public void markFinished(int taskId, Object... result) {
-		super.markFinished(taskId, result);
+	public void markFinished(int taskId, Object... params) {
+		super.markFinished(taskId, params);
 		
     	// call back
     	fragment.onDataLoaded(this.result);

@@ -57,8 +57,8 @@ class PayTask extends ServiceResponseHandler {
 	}
 	
 	@Override
-	public void markFinished(int taskId, Object... result) {
-		super.markFinished(taskId, result);
+	public void markFinished(int taskId, Object... params) {
+		super.markFinished(taskId, params);
 		
 		if (taskId == 0) {
 			if (this.result.success) {
