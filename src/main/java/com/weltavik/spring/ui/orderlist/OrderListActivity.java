@@ -49,7 +49,7 @@ public class OrderListActivity extends BaseActivity3 {
 		setTitleText(getString(R.string.title_order_list));	
 		
 		viewPager = (ViewPager) findViewById(R.id.view_page);                                  						
-		PagerTabStrip pagerTabStrip = (PagerTabStrip) PagerTabStrip.class.cast(findViewById(R.id.page_tab_strip));		
+		PagerTabStrip pagerTabStrip = (PagerTabStrip) findViewById(R.id.page_tab_strip);		
 		pagerTabStrip.setDrawFullUnderline(true);
 		pagerTabStrip.setBackgroundColor(getResources().getColor(android.R.color.white)); // 设置背景颜色
         pagerTabStrip.setPadding(0, 0, 0, 0);	

@@ -16,11 +16,11 @@ class XListRefreshListener implements XListViewListener {
 
 	@Override
 	public void onRefresh() {
-		((OrderListFragment) fragment).taskCallback.executeIfNotRunning(0);
+		fragment.taskCallback.executeIfNotRunning(0);
 	}
 	
 	@Override
 	public void onLoadMore() {
-		((OrderListFragment) fragment).taskCallback.executeIfNotRunning(1);
+		fragment.taskCallback.executeIfNotRunning(1);
 	}				
 }
