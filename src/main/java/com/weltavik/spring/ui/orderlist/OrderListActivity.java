@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 
 import analytics.EventPage;
 
@@ -54,9 +55,8 @@ public class OrderListActivity extends BaseActivity3 {
 		pagerTabStrip.setBackgroundColor(getResources().getColor(android.R.color.white)); // 设置背景颜色
         pagerTabStrip.setPadding(0, 0, 0, 0);	
         pagerTabStrip.setTabIndicatorColor(getResources().getColor(R.color.color_dark_red));
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from the dimension is applied
-        // unchanged.
-        pagerTabStrip.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.biz_font_size_small)); // 设置标题文字大小
+        // The pixel size from the dimension is applied unchanged.
+        pagerTabStrip.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.biz_font_size_small)); // 设置标题文字大小
         pagerTabStrip.setTextColor(getResources().getColor(R.color.color_dark_red));                
         
         BasePagerAdapter pagerAdapter = new BasePagerAdapter(getSupportFragmentManager());
