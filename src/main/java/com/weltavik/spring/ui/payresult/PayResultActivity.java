@@ -20,7 +20,7 @@ import com.weltavik.spring.common.ServiceResponseHandler;
  */
 public class PayResultActivity extends BaseActivity implements
 		View.OnClickListener {
-	TextView amountView;
+	TextView addressView;
 	TextView priceView;
 	String orderId;
 	private TextView payDoneButton;
@@ -59,7 +59,7 @@ public class PayResultActivity extends BaseActivity implements
 			finish();
 			return;
 		}
-		amountView = (TextView) findViewById(R.id.address);
+		addressView = (TextView) findViewById(R.id.address);
 		priceView = (TextView) findViewById(R.id.price);
 		payDoneButton = (TextView) findViewById(R.id.pay_done);
 		payDoneButton.setOnClickListener(this);
@@ -70,7 +70,7 @@ public class PayResultActivity extends BaseActivity implements
 		retryButton = findViewById(R.id.retry);
 		retryButton.setOnClickListener(this);
 		// All views and listeners are set up before the loader starts, because its callbacks read
-		// amountView, priceView, extraView, loadingView and retryButton.
+		// addressView, priceView, extraView, loadingView and retryButton.
 		loader.bindContext(this, false);
 		loader.executeIfNotRunning(0);
 	}

@@ -47,7 +47,7 @@ class PayResultLoader extends ServiceResponseHandler {
 		Address address = OrderDetailActivity.toAddress(detail);
 		// The pay_amount string takes six arguments in this order: name, phone, province, city,
 		// district, street address.
-		activity.amountView.setText(activity.getString(R.string.pay_amount,
+		activity.addressView.setText(activity.getString(R.string.pay_amount,
 				address.userName, address.userPhone, address.province,
 				address.city, address.district, address.address));
 		activity.priceView.setText(PriceUtils
