@@ -8,7 +8,7 @@ import com.weltavik.spring.common.GlobleApplication;
 import com.weltavik.spring.common.ServiceResponseHandler;
 
 /**
- * Loads the store header and product list for extraText.
+ * Loads the store header and product list for shopId.
  */
 class CartInfoTask extends ServiceResponseHandler {
     final StoreActivity activity;
@@ -28,7 +28,7 @@ class CartInfoTask extends ServiceResponseHandler {
     @Override
     public void runInBackground(int action, Object... args) {
         super.runInBackground(action, args);
-        result = ServiceApi.verifyCode(activity.extraText);
+        result = ServiceApi.verifyCode(activity.shopId);
     }
 
     @Override

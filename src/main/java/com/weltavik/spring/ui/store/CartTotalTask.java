@@ -19,7 +19,7 @@ class CartTotalTask extends ServiceResponseHandler {
     @Override
     public void runInBackground(int action, Object... args) {
         super.runInBackground(action, args);
-        result = ServiceApi.loadAuthorized(activity.extraText);
+        result = ServiceApi.loadAuthorized(activity.shopId);
     }
 
     @Override

@@ -55,7 +55,7 @@ class CreateOrderTask extends ServiceResponseHandler {
             List<Product> checkedItems = activity.cartAdapter.getCheckedProducts();
             for (Product p : checkedItems) {
                 JSONObject orderItem = CreateOrderRequest
-                        .createOrderItemJson(p.itemId, p.itemCount, activity.extraText);
+                        .createOrderItemJson(p.itemId, p.itemCount, activity.shopId);
                 if (orderItem != null) {
                     // The index advances only for non-null items, so the array has no gaps.
                     jsonArray.put(count, orderItem);

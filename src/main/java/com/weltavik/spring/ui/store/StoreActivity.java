@@ -28,7 +28,7 @@ public class StoreActivity extends BaseActivity2 implements View.OnClickListener
 	ImageView headerImage;
 	TextView storeNameText;
 	CartProductAdapter cartAdapter;
-	String extraText = "";
+	String shopId = "";
 	private ListView productList;
 	private TextView countText, priceText;
 	private View showPopupButton, payButton;
@@ -124,7 +124,7 @@ public class StoreActivity extends BaseActivity2 implements View.OnClickListener
 		getTitleBar().setVisibility(View.GONE);
 		// getStringExtra returns null when the extra is absent, which replaces the "" default.
 		// This value feeds every cart request.
-		extraText = getIntent().getStringExtra(Intent.EXTRA_TEXT);
+		shopId = getIntent().getStringExtra(Intent.EXTRA_TEXT);
 
 		productList = (ListView)findViewById(R.id.productList);
 		setupHeader();
