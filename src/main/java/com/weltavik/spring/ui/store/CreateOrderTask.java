@@ -63,8 +63,8 @@ class CreateOrderTask extends ServiceResponseHandler {
                 }
             }
             String addressId = "address_id";
-            String receiptInfo = AppSession.getInstance().getUser().userId;
-            JSONObject orderRequest = CreateOrderRequest.createOrderJson(receiptInfo,
+            String userId = AppSession.getInstance().getUser().userId;
+            JSONObject orderRequest = CreateOrderRequest.createOrderJson(userId,
                     addressId, jsonArray, null);
             result = ServiceApi.submitObject(orderRequest);
             if (result.success) {
