@@ -101,12 +101,12 @@ public class CartHeaderView {
     public void updateItems(List items) {
         if (adapter != null) {
             adapter.setItems(items);
-            int screenHeight = context.getResources().getDimensionPixelSize(R.dimen.shopping_list_item_row_height);
+            int rowHeight = context.getResources().getDimensionPixelSize(R.dimen.shopping_list_item_row_height);
             int count = adapter.getCount();
             int listHeight = ListViewUtils.measureListHeight(listView, true);
             // Fixed height is one row height per item plus one, plus the measured height. For
             // example, a row of 100 px, 3 items and 300 px measured give 100 * 4 + 300 = 700 px.
-            int vHeight = screenHeight * (count + 1) + listHeight;
+            int vHeight = rowHeight * (count + 1) + listHeight;
             ViewGroup.LayoutParams params = listView.getLayoutParams();
             params.height = vHeight;
             listView.setLayoutParams(params);
