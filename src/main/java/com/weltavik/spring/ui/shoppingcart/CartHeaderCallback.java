@@ -1,7 +1,5 @@
 package com.weltavik.spring.ui.shoppingcart;
 
-import java.util.List;
-
 import bean.ShopCartSummary;
 import bean.response.ServiceApi;
 import com.weltavik.spring.common.ServiceResponseHandler;
@@ -19,9 +17,8 @@ class CartHeaderCallback extends ServiceResponseHandler {
         super.runInBackground(reqCode, values);
         // When the header list is already empty, no cancel request is made.
         if (!owner.adapter.isEmpty()) {
-            List items = owner.adapter.getItems();
             String codes = "";
-            for (Object obj : items) {
+            for (Object obj : owner.adapter.getItems()) {
                 ShopCartSummary item = (ShopCartSummary) obj;
                 // Codes are joined with a trailing comma, so codes A and B give "A,B,".
                 codes += item.code + ",";

@@ -3,8 +3,6 @@ package com.weltavik.spring.ui.shoppingcart;
 import bean.ShoppingCart;
 import bean.ShoppingCart.CartItem;
 
-import java.util.List;
-
 import com.talrito.util.DateUtils;
 import com.weltavik.spring.common.ServiceResponseHandler;
 import bean.response.ServiceApi;
@@ -37,8 +35,7 @@ class CartLoadCallback extends ServiceResponseHandler {
             ShoppingCart cart = (ShoppingCart) result.getData();
             // A null item list contributes a total of zero.
             if (cart.items != null) {
-                List items = cart.items;
-                for (Object obj : items) {
+                for (Object obj : cart.items) {
                     CartItem item = (CartItem) obj;
                     total += Double.valueOf(item.price) * Double.valueOf(item.itemCount);
                 }
@@ -70,7 +67,6 @@ class CartLoadCallback extends ServiceResponseHandler {
         presenter.updateEmptyState();
         presenter.totalCountView.setText(cart.postageDesc);
 
-        List shops = ((ShoppingCart) result.getData()).shopCarts;
-        presenter.headerPresenter.updateItems(shops);
+        presenter.headerPresenter.updateItems(cart.shopCarts);
     }
 }

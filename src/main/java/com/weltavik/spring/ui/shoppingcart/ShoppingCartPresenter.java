@@ -108,8 +108,7 @@ public class ShoppingCartPresenter implements View.OnClickListener, AdapterView.
         emptyView.findViewById(R.id.empty_goshooping_button).setOnClickListener(this);
         // The tag must hold zero before any adjustTotal or checkout reads it.
         totalPriceView.setTag(zeroPrice);
-        String html = this.context.getString(R.string.row4, PriceUtils.formatTwoDecimals(((Double) totalPriceView.getTag()).doubleValue()));
-        totalPriceView.setText(Html.fromHtml(html));
+        totalPriceView.setText(Html.fromHtml(this.context.getString(R.string.row4, PriceUtils.formatTwoDecimals(((Double) totalPriceView.getTag()).doubleValue()))));
 
         // Loads only for a logged-in user; otherwise the list stays empty.
         if (LoginHelper.isLoginNoToast(context)) {
@@ -283,8 +282,7 @@ public class ShoppingCartPresenter implements View.OnClickListener, AdapterView.
                     Intent it = new Intent(context, ConfirmOrderActivity.class);
                     it.putParcelableArrayListExtra("key_product_list", items);
                     it.putExtra("key_total_price", PriceUtils.formatTwoDecimals(totalPrice));
-                    String totalCount = String.valueOf(count);
-                    it.putExtra("key_total_count", totalCount);
+                    it.putExtra("key_total_count", String.valueOf(count));
 
                     context.startActivity(it);
                     EventPage.CHECKOUT.send(context);

@@ -35,8 +35,7 @@ public class ShoppingcartActivity extends BaseActivity2 {
         super.onDestroy();
 
         // Sent after super.onDestroy so other registered screens reload their cart.
-        Intent intent = new Intent("action_update_shopping_cart");
-        sendBroadcast(intent);
+        sendBroadcast(new Intent("action_update_shopping_cart"));
     }
 
     @Override
