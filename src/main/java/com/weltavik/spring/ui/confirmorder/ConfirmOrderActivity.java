@@ -104,10 +104,9 @@ public class ConfirmOrderActivity extends BaseActivity2 implements View.OnClickL
         if (this.address != null) {
             addressNameView.setText(this.address.userName);
             addressPhoneView.setText(this.address.userPhone);
-            String detailAddr = getString(R.string.a_order_address_holder,
+            addressDetailView.setText(getString(R.string.a_order_address_holder,
                     this.address.province, this.address.city, this.address.district,
-                    this.address.address);
-            addressDetailView.setText(detailAddr);
+                    this.address.address));
         }
     }
 

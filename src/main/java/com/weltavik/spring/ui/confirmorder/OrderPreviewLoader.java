@@ -12,8 +12,6 @@ import com.talrito.util.EmptyUtils;
 import com.talrito.util.Logger;
 import com.weltavik.spring.R;
 
-import org.json.JSONArray;
-
 /**
  * Fetches the order preview for the cart and fills in the address, items, totals, postage and
  * default coupon. It is also the activity's CouponController.
@@ -34,8 +32,7 @@ class OrderPreviewLoader extends CouponController {
         super.runInBackground(startId, args);
         try {
             // A JSON or service error here is only logged.
-            JSONArray cartJsons = activity.buildCartJson(activity.cartItems);
-            result = ServiceApi.submitArray(cartJsons);
+            result = ServiceApi.submitArray(activity.buildCartJson(activity.cartItems));
         } catch (Exception e) {
             Logger.error(activity.tag, "order confirm error!", e);
         }

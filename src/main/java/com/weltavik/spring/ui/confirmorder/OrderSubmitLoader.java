@@ -54,8 +54,7 @@ class OrderSubmitLoader extends ServiceResponseHandler {
             if (result.success) {
                 // 第2步 prepare sign string
                 orderCreated = true;
-                Object obj = result.getData();
-                orderInfo = obj.toString();
+                orderInfo = result.getData().toString();
                 result = ServiceApi.loadForUser(orderInfo);
                 if (result.success) {
                     // 第3步 call alipay method
