@@ -53,10 +53,9 @@ class OrderLoadListener extends ServiceResponseHandler {
         activity.order = (OrderDetail) result.getData();
         // The status color resource is resolved to a color value and inserted with the label into
         // an HTML string.
-        String text = activity.getString(R.string.order_status_format,
+        activity.headerAddressText.setText(Html.fromHtml(activity.getString(R.string.order_status_format,
                 activity.getResources().getColor(Integer.valueOf(activity.order.statusType.colorRes)),
-                activity.order.statusType.label);
-        activity.headerAddressText.setText(Html.fromHtml(text));
+                activity.order.statusType.label)));
         if (Boolean.parseBoolean(activity.order.isServiceOrder)) {
             activity.headerTitleText.setText(activity.getString(R.string.lbl_exchange_address));
         }

@@ -22,8 +22,7 @@ public class AllOrderListFragment extends OrderListFragment {
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {	
-		View view = inflater.inflate(R.layout.fragment_all_order_list, null);
-		return view;
+		return inflater.inflate(R.layout.fragment_all_order_list, null);
 	}
 	
 	@Override

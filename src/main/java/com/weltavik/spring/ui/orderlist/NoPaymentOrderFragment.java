@@ -53,8 +53,7 @@ public class NoPaymentOrderFragment extends OrderListFragment {
 		
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {	
-		View view = inflater.inflate(R.layout.fragment_no_payment_order_list, null);				
-		return view;
+		return inflater.inflate(R.layout.fragment_no_payment_order_list, null);				
 	}
 	
 	@Override

@@ -64,9 +64,8 @@ class CreateOrderTask extends ServiceResponseHandler {
             }
             String addressId = "address_id";
             String userId = AppSession.getInstance().getUser().userId;
-            JSONObject orderRequest = CreateOrderRequest.createOrderJson(userId,
-                    addressId, jsonArray, null);
-            result = ServiceApi.submitObject(orderRequest);
+            result = ServiceApi.submitObject(CreateOrderRequest.createOrderJson(userId,
+                    addressId, jsonArray, null));
             if (result.success) {
                 // The order now exists on the server, so the cart there has changed even if
                 // payment fails.
