@@ -54,7 +54,7 @@ class OrderLoadListener extends ServiceResponseHandler {
         // The status color resource is resolved to a color value and inserted with the label into
         // an HTML string.
         activity.headerAddressText.setText(Html.fromHtml(activity.getString(R.string.order_status_format,
-                activity.getResources().getColor(Integer.valueOf(activity.order.statusType.colorRes)),
+                activity.getResources().getColor(activity.order.statusType.colorRes),
                 activity.order.statusType.label)));
         if (Boolean.parseBoolean(activity.order.isServiceOrder)) {
             activity.headerTitleText.setText(activity.getString(R.string.lbl_exchange_address));

@@ -161,7 +161,7 @@ public class CartItemAdapter extends BaseBannerView implements View.OnClickListe
     @Override
     public void onClick(View v) {
         CartItem item = (CartItem) v.getTag();
-        boolean checked = Boolean.valueOf(item.selected);
+        boolean checked = item.selected;
         int reqCode;
         switch (v.getId()) {
             case R.id.imageButton1:
