@@ -62,19 +62,19 @@ public class ShoppingCartPresenter implements View.OnClickListener, AdapterView.
     AlertDialog deleteItemDialog;
     CartItem selectedItem;
 
-    public ShoppingCartPresenter(Context context, View headerView) {
+    public ShoppingCartPresenter(Context context, View rootView) {
         loadRequest = new CartLoadCallback(this);
         refreshListener = new CartRefreshListener(this);
         deleteRequest = new CartDeleteCallback(this);
         this.context = context;
 
-        editButton = (TextView) headerView.findViewById(R.id.txt_do);
+        editButton = (TextView) rootView.findViewById(R.id.txt_do);
         editButton.setBackgroundColor(this.context.getResources().getColor(android.R.color.transparent));
         // Starts blank; updateEmptyState shows the edit label once the cart has items.
         editButton.setText("");
         editButton.setOnClickListener(this);
 
-        listView = (XListView) headerView.findViewById(R.id.listView);
+        listView = (XListView) rootView.findViewById(R.id.listView);
         listView.setOnItemClickListener(this);
         // Pull-to-refresh reloads the cart; load-more stays off, which is why onLoadMore is empty.
         listView.setPullRefreshEnable(true);
@@ -92,17 +92,17 @@ public class ShoppingCartPresenter implements View.OnClickListener, AdapterView.
         loadRequest.bindContext(this.context, false);
         deleteRequest.bindContext(this.context, false);
 
-        bottomBar = (LinearLayout) headerView.findViewById(R.id.bottomlayout);
+        bottomBar = (LinearLayout) rootView.findViewById(R.id.bottomlayout);
 
-        checkoutAllBox = (CheckBox) headerView.findViewById(R.id.checkoutAllCb);
+        checkoutAllBox = (CheckBox) rootView.findViewById(R.id.checkoutAllCb);
         checkoutAllBox.setOnCheckedChangeListener(this);
 
-        totalPriceView = (TextView) headerView.findViewById(R.id.total_price);
-        totalCountView = (TextView) headerView.findViewById(R.id.row4);
-        checkoutButton = (TextView) headerView.findViewById(R.id.checkoutButton);
+        totalPriceView = (TextView) rootView.findViewById(R.id.total_price);
+        totalCountView = (TextView) rootView.findViewById(R.id.row4);
+        checkoutButton = (TextView) rootView.findViewById(R.id.checkoutButton);
         checkoutButton.setOnClickListener(this);
 
-        emptyView = headerView.findViewById(R.id.empty_shopping_cart_layout);
+        emptyView = rootView.findViewById(R.id.empty_shopping_cart_layout);
         TextView emptyViewPrompt = (TextView) emptyView.findViewById(R.id.empty_prompt);
         emptyViewPrompt.setText(Html.fromHtml(this.context.getString(R.string.empty_shopping_cart_text)));
         emptyView.findViewById(R.id.empty_goshooping_button).setOnClickListener(this);
