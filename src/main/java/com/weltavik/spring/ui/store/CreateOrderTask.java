@@ -55,7 +55,7 @@ class CreateOrderTask extends ServiceResponseHandler {
             List<Product> checkedItems = activity.cartAdapter.getCheckedProducts();
             for (Product p : checkedItems) {
                 JSONObject orderItem = CreateOrderRequest
-                        .createOrderItemJson(p.itemId, p.itemCount, activity.extraText);
+                        .createOrderItemJson(p.itemId, p.itemCount, activity.shopId);
                 if (orderItem != null) {
                     // The index advances only for non-null items, so the array has no gaps.
                     jsonArray.put(count, orderItem);
@@ -63,10 +63,9 @@ class CreateOrderTask extends ServiceResponseHandler {
                 }
             }
             String addressId = "address_id";
-            String receiptInfo = AppSession.getInstance().getUser().userId;
-            JSONObject orderRequest = CreateOrderRequest.createOrderJson(receiptInfo,
-                    addressId, jsonArray, null);
-            result = ServiceApi.createOrder(orderRequest);
+            String userId = AppSession.getInstance().getUser().userId;
+            result = ServiceApi.createOrder(CreateOrderRequest.createOrderJson(userId,
+                    addressId, jsonArray, null));
             if (result.success) {
                 // The order now exists on the server, so the cart there has changed even if
                 // payment fails.
