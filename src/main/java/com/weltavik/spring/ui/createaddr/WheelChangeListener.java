@@ -19,21 +19,21 @@ class WheelChangeListener implements OnWheelChangedListener {
     }
 
     @Override
-    public void onChanged(WheelView wheel_view, int i, int i2) {
-        Logger.debug(activity.tag, "OnWheelChangedListener:"+i+"//"+i2);
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
+        Logger.debug(activity.tag, "OnWheelChangedListener:"+oldValue+"//"+newValue);
 
         // Events whose old and new index match are ignored.
-        if (i != i2) {
-            switch (wheel_view.getId()) {
+        if (oldValue != newValue) {
+            switch (wheel.getId()) {
                 case R.id.addr_wheel_province:
                     Logger.debug(activity.tag, "addr_wheel_province");
-                    activity.updateCityWheels(i2);
+                    activity.updateCityWheels(newValue);
                     break;
                 case R.id.addr_wheel_city:
                     Logger.debug(activity.tag, "addr_wheel_city");
                     // Only the district list is replaced here. The district wheel keeps its
                     // current index.
-                    activity.districtAdapter.setAreas(((AreaNode)activity.cityAdapter.getAreas().get(i2)).getChildren());
+                    activity.districtAdapter.setAreas(((AreaNode)activity.cityAdapter.getAreas().get(newValue)).getChildren());
                     break;
                 case R.id.addr_wheel_district:
                     Logger.debug(activity.tag, "addr_wheel_district");

@@ -17,7 +17,7 @@ class WheelItemClickListener implements OnWheelClickedListener {
     }
 
     @Override
-    public void onItemClicked(WheelView wheel_view, int i) {
-        Logger.debug(activity.tag, "onItemClicked:"+i);
+    public void onItemClicked(WheelView wheel, int itemIndex) {
+        Logger.debug(activity.tag, "onItemClicked:"+itemIndex);
     }
 }

@@ -18,12 +18,12 @@ class WheelScrollListener implements OnWheelScrollListener {
     }
 
     @Override
-    public void onScrollingStarted(WheelView wheel_view) {
+    public void onScrollingStarted(WheelView wheel) {
         Logger.debug(activity.tag, "onScrollingStarted:");
     }
 
     @Override
-    public void onScrollingFinished(WheelView wheel_view) {
+    public void onScrollingFinished(WheelView wheel) {
         Logger.debug(activity.tag, "onScrollingFinished:");
         activity.updateAreaText();
     }
