@@ -63,7 +63,7 @@ public abstract class BaseCreateAddrActivity extends BaseActivity implements Vie
     /**
      * Area tree loader, started at the end of onCreate.
      */
-    private ServiceResponseHandler saveTask = new AreaLoadTask(this);
+    private ServiceResponseHandler areaLoadTask = new AreaLoadTask(this);
 
     /**
      * Shows the required-field prompt and returns true when value is null or empty. Callers stop
@@ -243,8 +243,8 @@ public abstract class BaseCreateAddrActivity extends BaseActivity implements Vie
         // The adapters must exist before the area load starts, because its response fills the
         // province adapter.
         this.initWheels();
-        this.saveTask.bindContext(this, false);
+        this.areaLoadTask.bindContext(this, false);
         // Submit and the area field stay disabled until the area tree arrives.
-        this.saveTask.executeIfNotRunning(0);
+        this.areaLoadTask.executeIfNotRunning(0);
     }
 }

@@ -13,7 +13,7 @@ import com.weltavik.spring.common.ServiceResponseHandler;
  */
 public class CreateAddrActivity extends BaseCreateAddrActivity {
 
-    private ServiceResponseHandler saveTask2 = new AddressSaveTask(this);
+    private ServiceResponseHandler saveTask = new AddressSaveTask(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,12 +21,12 @@ public class CreateAddrActivity extends BaseCreateAddrActivity {
         tag = "CreateAddrActivity";
         this.setTitleText(getString(R.string.new_address));
 
-        this.saveTask2.bindContext(this, false);
+        this.saveTask.bindContext(this, false);
     }
 
     @Override
     public void submitAddress(Address address) {
         // The address goes in as objs[0], which AddressSaveTask casts back to Address.
-        this.saveTask2.executeIfNotRunning(0, address);
+        this.saveTask.executeIfNotRunning(0, address);
     }
 }
