@@ -64,10 +64,9 @@ public class BrandDetailActivity extends BaseActivity implements View.OnClickLis
                 // Sharing is skipped silently when the brand has no name, because the share title
                 // is built from it.
                 if (!TextUtils.isEmpty(brand.brandName)) {
-                    ShareType shareType = ShareType.BRAND;
                     SharePopup sp = new SharePopup(this, getString(
                             R.string.a_brand_share_title_holder, brand.brandName),
-                            getString(R.string.a_brand_share_content), shareType);
+                            getString(R.string.a_brand_share_content), ShareType.BRAND);
                     sp.show();
                 }
                 break;

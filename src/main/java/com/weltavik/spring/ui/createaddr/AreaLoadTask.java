@@ -40,8 +40,7 @@ class AreaLoadTask extends ServiceResponseHandler {
     public void onResponse(int what, Object[] objs) {
         super.onResponse(what, objs);
         // The data is the top-level list of AreaNode.
-        List list = (List)result.getData();
-        activity.provinceAdapter.setAreas(list);
+        activity.provinceAdapter.setAreas((List)result.getData());
         // Selects cities and districts for whichever province is current.
         activity.updateCityWheels(activity.provinceWheel.getCurrentItem());
         activity.submitButton.setEnabled(true);

@@ -56,7 +56,6 @@ class ProductListLoadTask extends ServiceResponseHandler
 	public void onResponse(int what, Object ... requestValues)
 	{
 		super.onResponse(what, requestValues);
-		List<?> dataList = (List<?>) this.result.getData();
-		this.activity.adapter.setItems(dataList);
+		this.activity.adapter.setItems((List<?>) this.result.getData());
 	}
 }
