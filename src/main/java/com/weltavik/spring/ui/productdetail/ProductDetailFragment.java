@@ -229,7 +229,7 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
 
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        return paramLayoutInflater.inflate(2130968651, null);
+        return paramLayoutInflater.inflate(R.layout.fragment_product, null);
     }
 
     @Override

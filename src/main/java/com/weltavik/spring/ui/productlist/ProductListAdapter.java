@@ -25,7 +25,7 @@ public class ProductListAdapter extends BaseBannerView {
 
     public ProductListAdapter(Context context, View parentView) {
         super(context, parentView);
-        selectedIndex = 2131558413;
+        selectedIndex = R.id.adapter_product_list_tag;
         // Screen width in pixels sets the height of the image area.
         itemImageHeight = AppSession.getInstance().getScreenWidth();
     }
@@ -97,7 +97,7 @@ public class ProductListAdapter extends BaseBannerView {
                     viewHolder.statusView.setVisibility(View.VISIBLE);
                     viewHolder.statusView.setText(product.saleState.getLabel());
                     viewHolder.statusView
-                            .setBackgroundResource(2131492880);
+                            .setBackgroundResource(R.color.bg_sale_state);
                     break;
                 case SALEING:
                     viewHolder.statusView.setVisibility(View.GONE);
