@@ -21,13 +21,13 @@ import session.AppSession;
 public class ProductListAdapter extends BaseBannerView {
 
     private boolean ignoreFirstDivider = false;
-    private int itemImageHeight;
+    private int screenWidth;
 
     public ProductListAdapter(Context context, View parentView) {
         super(context, parentView);
         selectedIndex = R.id.adapter_product_list_tag;
         // Screen width in pixels sets the height of the image area.
-        itemImageHeight = AppSession.getInstance().getScreenWidth();
+        screenWidth = AppSession.getInstance().getScreenWidth();
     }
 
     public void setIgnoreFirstDivider(boolean ignoreFirstDivider) {
@@ -46,7 +46,7 @@ public class ProductListAdapter extends BaseBannerView {
           ViewGroup.LayoutParams localLayoutParams = viewHolder.imageContainer.getLayoutParams();
           // The image area is one third of the screen width, e.g. a 1080 px screen gives 360 px.
           // Dividing by 1f leaves the value unchanged.
-          localLayoutParams.height = (int) (itemImageHeight/3F / 1f);
+          localLayoutParams.height = (int) (screenWidth/3F / 1f);
           viewHolder.imageContainer.setLayoutParams(localLayoutParams);         
                     
           viewHolder.picView = (ImageView) convertView.findViewById(R.id.iv_pic);
