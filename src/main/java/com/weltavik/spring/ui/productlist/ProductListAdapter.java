@@ -43,11 +43,11 @@ public class ProductListAdapter extends BaseBannerView {
             viewHolder.imageContainer = convertView
                     .findViewById(R.id.view_image_container);
             //这里调节高度
-          ViewGroup.LayoutParams localLayoutParams = viewHolder.imageContainer.getLayoutParams();
+          ViewGroup.LayoutParams layoutParams = viewHolder.imageContainer.getLayoutParams();
           // The image area is one third of the screen width, e.g. a 1080 px screen gives 360 px.
           // Dividing by 1f leaves the value unchanged.
-          localLayoutParams.height = (int) (screenWidth/3F / 1f);
-          viewHolder.imageContainer.setLayoutParams(localLayoutParams);         
+          layoutParams.height = (int) (screenWidth/3F / 1f);
+          viewHolder.imageContainer.setLayoutParams(layoutParams);         
                     
           viewHolder.picView = (ImageView) convertView.findViewById(R.id.iv_pic);
           viewHolder.statusView = ((TextView) convertView.findViewById(R.id.tv_status));
