@@ -98,58 +98,58 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
      * empty supplier name hides the subtitle, empty configs hide the spec block, and a missing
      * brand or brand image hides the brand row.
      */
-    private void bindProduct(View paramView, Product paramProduct) {
-        if (TextUtils.isEmpty(paramProduct.supplyName)) {
+    private void bindProduct(View view, Product product) {
+        if (TextUtils.isEmpty(product.supplyName)) {
             this.subtitleView.setVisibility(View.GONE);
         } else {
-            this.subtitleView.setText(paramProduct.supplyName);
+            this.subtitleView.setText(product.supplyName);
         }
-        this.nameView.setText(paramProduct.shortName);
-        this.originalPriceView.setText(getString(R.string.format_price, paramProduct.price));
-        this.priceView.setText(getString(R.string.format_price, paramProduct.orginPrice));
+        this.nameView.setText(product.shortName);
+        this.originalPriceView.setText(getString(R.string.format_price, product.price));
+        this.priceView.setText(getString(R.string.format_price, product.orginPrice));
         // The discount text is derived from the two prices through PriceUtils and shown with one
         // decimal.
-        this.savingView.setText(getString(R.string.format_discount, PriceUtils.formatOneDecimal(PriceUtils.calcDiscount(paramProduct.price, paramProduct.orginPrice))));
+        this.savingView.setText(getString(R.string.format_discount, PriceUtils.formatOneDecimal(PriceUtils.calcDiscount(product.price, product.orginPrice))));
 
-        if (!EmptyUtils.isEmpty(paramProduct.configs)) {
-            this.bindPreferential(specView1, specView2, specView3, specView4, paramProduct);
+        if (!EmptyUtils.isEmpty(product.configs)) {
+            this.bindPreferential(specView1, specView2, specView3, specView4, product);
         }else{
         	getView().findViewById(R.id.system_detail).setVisibility(View.GONE);
         }
         
         //bind image gallery
-        List mArrayList = new ArrayList();
+        List fragments = new ArrayList();
         // Builds one ImageFragment per picture URL, passed under "key_img_url". The gallery
         // receives the list only after the iterator is exhausted, so an empty picture list gives
         // an empty gallery.
-        Iterator localIterator = paramProduct.getPictures().iterator();
+        Iterator iterator = product.getPictures().iterator();
         while (true) {
-            if (!(localIterator.hasNext())){
-                imageGallery.setData(mArrayList);
+            if (!(iterator.hasNext())){
+                imageGallery.setData(fragments);
                 break;
             }
-            String str = (String) localIterator.next();
-            ImageFragment localImageFragment = new ImageFragment();
-            Bundle localBundle = new Bundle();
-            localBundle.putString("key_img_url", str);
-            localImageFragment.setArguments(localBundle);
-            mArrayList.add(localImageFragment);
+            String url = (String) iterator.next();
+            ImageFragment imageFragment = new ImageFragment();
+            Bundle args = new Bundle();
+            args.putString("key_img_url", url);
+            imageFragment.setArguments(args);
+            fragments.add(imageFragment);
         }
         //品牌信息
-        if ((paramProduct.brand != null) && (!TextUtils.isEmpty(paramProduct.brand.logoPic))) {
-            ImageLoader.getInstance().displayImage(paramProduct.brand.logoPic, this.productImageView, ((GlobleApplication) this.getActivity().getApplicationContext()).getImageOptions());
-            this.brandNameView.setText(paramProduct.brand.brandName);
-            this.brandDescView.setText(getString(R.string.format_brand_desc, paramProduct.brand.description));
+        if ((product.brand != null) && (!TextUtils.isEmpty(product.brand.logoPic))) {
+            ImageLoader.getInstance().displayImage(product.brand.logoPic, this.productImageView, ((GlobleApplication) this.getActivity().getApplicationContext()).getImageOptions());
+            this.brandNameView.setText(product.brand.brandName);
+            this.brandDescView.setText(getString(R.string.format_brand_desc, product.brand.description));
         }else{
         	getView().findViewById(R.id.view_brand).setVisibility(View.GONE);
         }
         //商品详情图
-        this.linkView.setTag(AppConfig.productUrl + paramProduct.itemDesc);
+        this.linkView.setTag(AppConfig.productUrl + product.itemDesc);
         this.linkView.setOnClickListener(this);
         //底部购买操作状态
-        if (paramProduct.saleState != ProductStatus.SALEING) {
+        if (product.saleState != ProductStatus.SALEING) {
             this.buyButton.setEnabled(false);
-            this.buyButton.setText(paramProduct.saleState.getLabel());
+            this.buyButton.setText(product.saleState.getLabel());
         } else {
             this.buyButton.setText(R.string.buy);
             this.buyButton.setEnabled(true);
@@ -157,8 +157,8 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
     }
 
     @Override
-    public void onReceive(Context paramContext, Intent paramIntent) {
-        String action = paramIntent.getAction();
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
         // The cart total refreshes on this broadcast only in cart mode and only for a logged-in
         // user.
         if (action.equals("action_update_shopping_cart")) {
@@ -169,14 +169,14 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
     }
 
     @Override
-    public void addReceiverActions(IntentFilter paramIntentFilter) {
+    public void addReceiverActions(IntentFilter filter) {
         // Pairs with onReceive, which reacts to this same action string.
-        paramIntentFilter.addAction("action_update_shopping_cart");
+        filter.addAction("action_update_shopping_cart");
     }
 
     @Override
-    public void onViewCreated(View paramView, Bundle paramBundle) {
-        super.onViewCreated(paramView, paramBundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.setTitleText(getString(R.string.title_product_detail));
         getRightButton().setOnClickListener(this);
         // Intent extras override the field defaults: go to cart is true, from brand detail is
@@ -184,38 +184,38 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
         this.goToCart = this.getActivity().getIntent().getBooleanExtra("key_is_go_cart", this.goToCart);
         this.fromBrandDetail = this.getActivity().getIntent().getBooleanExtra("key_is_from_brand_detail", this.fromBrandDetail);
 
-        this.imageGallery = new BannerView(getActivity(), paramView.findViewById(R.id.container_images),
+        this.imageGallery = new BannerView(getActivity(), view.findViewById(R.id.container_images),
                 1.0F, this.getResources().getDimensionPixelSize(R.dimen.default_half_default_padding));
-        this.subtitleView = ((TextView) paramView.findViewById(R.id.tv_subtitle));
-        this.nameView = ((TextView) paramView.findViewById(R.id.tv_name));
-        this.originalPriceView = ((TextView) paramView.findViewById(R.id.tv_price));
-        this.priceView = ((TextView) paramView.findViewById(R.id.tv_origin_price));
-        this.savingView = ((TextView) paramView.findViewById(R.id.tv_discount));
+        this.subtitleView = ((TextView) view.findViewById(R.id.tv_subtitle));
+        this.nameView = ((TextView) view.findViewById(R.id.tv_name));
+        this.originalPriceView = ((TextView) view.findViewById(R.id.tv_price));
+        this.priceView = ((TextView) view.findViewById(R.id.tv_origin_price));
+        this.savingView = ((TextView) view.findViewById(R.id.tv_discount));
         //商品系列规格详情
-        this.specView1 = ((TextView) paramView.findViewById(R.id.tv_public1));
-        this.specView2 = ((TextView) paramView.findViewById(R.id.tv_public2));
-        this.specView3 = ((TextView) paramView.findViewById(R.id.tv_public3));
-        this.specView4 = ((TextView) paramView.findViewById(R.id.tv_public4));
+        this.specView1 = ((TextView) view.findViewById(R.id.tv_public1));
+        this.specView2 = ((TextView) view.findViewById(R.id.tv_public2));
+        this.specView3 = ((TextView) view.findViewById(R.id.tv_public3));
+        this.specView4 = ((TextView) view.findViewById(R.id.tv_public4));
         //商品品牌
-        paramView.findViewById(R.id.view_brand).setOnClickListener(this);
-        this.productImageView = ((ImageView) paramView.findViewById(R.id.iv_brand_pic));
-        this.brandNameView = ((TextView) paramView.findViewById(R.id.tv_brand_label));
-        this.brandDescView = ((TextView) paramView.findViewById(R.id.tv_brand_desc));
+        view.findViewById(R.id.view_brand).setOnClickListener(this);
+        this.productImageView = ((ImageView) view.findViewById(R.id.iv_brand_pic));
+        this.brandNameView = ((TextView) view.findViewById(R.id.tv_brand_label));
+        this.brandDescView = ((TextView) view.findViewById(R.id.tv_brand_desc));
         //商品详情
-        this.linkView = ((TextView) paramView.findViewById(R.id.tv_detail_link));
+        this.linkView = ((TextView) view.findViewById(R.id.tv_detail_link));
         //底部条
-        this.cartContainer = paramView.findViewById(R.id.view_cart);
+        this.cartContainer = view.findViewById(R.id.view_cart);
         this.cartContainer.setOnClickListener(this);
-        this.cartCountView = ((TextView) paramView.findViewById(R.id.tv_cart_count));
+        this.cartCountView = ((TextView) view.findViewById(R.id.tv_cart_count));
         // Shows a zero total until the count task returns. Users who are not logged in keep this
         // value.
         this.cartCountView.setText(getString(R.string.format_price, PriceUtils.formatTwoDecimals(0.0)));
-        this.buyButton = ((TextView) paramView.findViewById(R.id.tv_buy));
+        this.buyButton = ((TextView) view.findViewById(R.id.tv_buy));
         this.buyButton.setOnClickListener(this);
         // Without cart mode the cart icon is hidden, because the cart bar then only closes the
         // page.
         if (!this.goToCart) {
-            paramView.findViewById(R.id.iv_cart).setVisibility(View.GONE);
+            view.findViewById(R.id.iv_cart).setVisibility(View.GONE);
         }
         // Both tasks are bound to the activity before any execute call.
         this.cartCountTask.bindContext(this.getActivity(), false);
@@ -224,27 +224,27 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
         }
         this.buyTask.bindContext(this.getActivity(), false);
         // Binding comes last, after every view field above is assigned.
-        this.bindProduct(paramView, this.product);
+        this.bindProduct(view, this.product);
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        return paramLayoutInflater.inflate(R.layout.fragment_product, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_product, null);
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         pageName = "ProductDetailFragment";
     }
 
     @Override
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             default:
                 break;
             case R.id.tv_detail_link:
-                Navigator.openUrl(this.getActivity(), (String) paramView.getTag());
+                Navigator.openUrl(this.getActivity(), (String) view.getTag());
                 break;
             case R.id.right:
                 if (this.product != null) {
