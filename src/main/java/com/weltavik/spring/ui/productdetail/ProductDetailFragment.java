@@ -61,8 +61,8 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
      * 常用的部分商品详情
      */
     private TextView nameView;
-    private TextView originalPriceView;
     private TextView priceView;
+    private TextView originalPriceView;
     /**
      * 商品图
      */
@@ -105,8 +105,8 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
             this.subtitleView.setText(product.supplyName);
         }
         this.nameView.setText(product.shortName);
-        this.originalPriceView.setText(getString(R.string.format_price, product.price));
-        this.priceView.setText(getString(R.string.format_price, product.orginPrice));
+        this.priceView.setText(getString(R.string.format_price, product.price));
+        this.originalPriceView.setText(getString(R.string.format_price, product.orginPrice));
         // The discount text is derived from the two prices through PriceUtils and shown with one
         // decimal.
         this.savingView.setText(getString(R.string.format_discount, PriceUtils.formatOneDecimal(PriceUtils.calcDiscount(product.price, product.orginPrice))));
@@ -188,8 +188,8 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
                 1.0F, this.getResources().getDimensionPixelSize(R.dimen.default_half_default_padding));
         this.subtitleView = ((TextView) view.findViewById(R.id.tv_subtitle));
         this.nameView = ((TextView) view.findViewById(R.id.tv_name));
-        this.originalPriceView = ((TextView) view.findViewById(R.id.tv_price));
-        this.priceView = ((TextView) view.findViewById(R.id.tv_origin_price));
+        this.priceView = ((TextView) view.findViewById(R.id.tv_price));
+        this.originalPriceView = ((TextView) view.findViewById(R.id.tv_origin_price));
         this.savingView = ((TextView) view.findViewById(R.id.tv_discount));
         //商品系列规格详情
         this.specView1 = ((TextView) view.findViewById(R.id.tv_public1));
