@@ -76,7 +76,7 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
     /**
      * 品牌
      */
-    private ImageView productImageView;
+    private ImageView brandLogoView;
     private TextView brandNameView;
     private TextView brandDescView;
 
@@ -137,7 +137,7 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
         }
         //品牌信息
         if ((product.brand != null) && (!TextUtils.isEmpty(product.brand.logoPic))) {
-            ImageLoader.getInstance().displayImage(product.brand.logoPic, this.productImageView, ((GlobleApplication) this.getActivity().getApplicationContext()).getImageOptions());
+            ImageLoader.getInstance().displayImage(product.brand.logoPic, this.brandLogoView, ((GlobleApplication) this.getActivity().getApplicationContext()).getImageOptions());
             this.brandNameView.setText(product.brand.brandName);
             this.brandDescView.setText(getString(R.string.format_brand_desc, product.brand.description));
         }else{
@@ -198,7 +198,7 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
         this.specView4 = ((TextView) view.findViewById(R.id.tv_public4));
         //商品品牌
         view.findViewById(R.id.view_brand).setOnClickListener(this);
-        this.productImageView = ((ImageView) view.findViewById(R.id.iv_brand_pic));
+        this.brandLogoView = ((ImageView) view.findViewById(R.id.iv_brand_pic));
         this.brandNameView = ((TextView) view.findViewById(R.id.tv_brand_label));
         this.brandDescView = ((TextView) view.findViewById(R.id.tv_brand_desc));
         //商品详情
