@@ -5,7 +5,7 @@ import bean.response.ServiceApi;
 import com.weltavik.spring.common.ServiceResponseHandler;
 
 /**
- * Submits the fragment's product. On success it leaves the page through returnToPrevious, going
+ * Submits the fragment's product. On success it leaves the page through openCartOrFinish, going
  * either to the cart or back.
  */
 class BuyTask extends ServiceResponseHandler
@@ -28,6 +28,6 @@ class BuyTask extends ServiceResponseHandler
 	public void onResponse(int what, Object ... requestValues)
 	{
 		super.onResponse(what, requestValues);
-		this.fragment.returnToPrevious();
+		this.fragment.openCartOrFinish();
 	}
 }

@@ -84,7 +84,7 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
      * In cart mode (default true, overridable by the "key_is_go_cart" extra) this opens the cart.
      * Otherwise it closes the hosting activity. Returns which path was taken.
      */
-    final boolean returnToPrevious() {
+    final boolean openCartOrFinish() {
         if (this.goToCart) {
             Navigator.toCart(getActivity());
         } else {
@@ -255,7 +255,7 @@ public class ProductDetailFragment extends ProductBaseFragment implements View.O
                 break;
             case R.id.view_cart:
                 if (LoginHelper.checkLogin(this.getActivity())) {
-                    this.returnToPrevious();
+                    this.openCartOrFinish();
                 }
                 break;
             case R.id.tv_buy:
