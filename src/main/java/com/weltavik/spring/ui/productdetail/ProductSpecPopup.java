@@ -54,8 +54,8 @@ public class ProductSpecPopup {
 		ImageLoader.getInstance().displayImage(data.pic1, image,
 				((GlobleApplication) context.getApplicationContext())
 						.getImageOptions());
-		TextView tip = (TextView) popupView.findViewById(R.id.spec_name);
-		tip.setText(data.shortName);
+		TextView name = (TextView) popupView.findViewById(R.id.spec_name);
+		name.setText(data.shortName);
 		TextView price = (TextView) popupView.findViewById(R.id.price);
 		price.setText(context.getString(R.string.rmb,
 				PriceUtils.formatTwoDecimals(data.price)));
