@@ -109,11 +109,11 @@ public class BrandDetailActivity extends BaseActivity implements View.OnClickLis
             DescriptionExpander detail = new DescriptionExpander(this, brand.description);
             // 处理品牌浏览地点
             View geoHeader = findViewById(R.id.brand_detail_geo_view);
-            String ux = PriceUtils.geoUri(brand.latitude, brand.longitude);
+            String geoUri = PriceUtils.geoUri(brand.latitude, brand.longitude);
             // The location row is clickable only when a URI could be built. Otherwise it still
             // shows the summary as plain text.
-            if (!TextUtils.isEmpty(ux)) {
-                geoHeader.setTag(ux);
+            if (!TextUtils.isEmpty(geoUri)) {
+                geoHeader.setTag(geoUri);
                 geoHeader.setOnClickListener(this);
             } else {
                 Logger.debug(tag, "geoUrl is null");

@@ -62,10 +62,10 @@ class BrandDetailLoader extends ServiceResponseHandler {
             }
             // The list is sized to at most three rows, and more than three shows the button to the
             // full list. For example, 5 items with a 120 px row give 360 px and a visible button.
-            int vr = (count > 3) ? 3 : count;
-            int th = ListViewUtils.measureListHeight(activity.productList, false);
+            int visibleRows = (count > 3) ? 3 : count;
+            int rowHeight = ListViewUtils.measureListHeight(activity.productList, false);
             ViewGroup.LayoutParams lp = activity.productList.getLayoutParams();
-            lp.height = vr * th;
+            lp.height = visibleRows * rowHeight;
             activity.productList.setLayoutParams(lp);
             activity.productContainer.setVisibility(View.VISIBLE);
             // ScrollTopRunnable runs 500 ms later, after the new list height has been set.

@@ -63,10 +63,10 @@ public class DescriptionExpander implements View.OnClickListener, Runnable {
             collapsed = false;
         } else {
             // 展开或收缩回去
-            int lc = descriptionView.getLineCount();
+            int lineCount = descriptionView.getLineCount();
             // The text is cut to three lines only when the view reports the full count from the
             // first pass. Any other count restores lastLineCount lines.
-            if (lc > 3 && lc == lastLineCount) {
+            if (lineCount > 3 && lineCount == lastLineCount) {
                 descriptionView.setEllipsize(TruncateAt.END);
                 descriptionView.setLines(3);
             } else {
