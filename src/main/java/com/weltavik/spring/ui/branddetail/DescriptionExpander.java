@@ -24,7 +24,7 @@ public class DescriptionExpander implements View.OnClickListener, Runnable {
     /**
      * True only until the first run. It does not track whether the text is currently cut short.
      */
-    private boolean collapsed = true;
+    private boolean firstRun = true;
 
     public DescriptionExpander(Activity context, String desc) {
         activity = context;
@@ -40,7 +40,7 @@ public class DescriptionExpander implements View.OnClickListener, Runnable {
     @Override
     public void onClick(View v) {
         // Clicks that arrive before the first measurement are ignored.
-        if (!collapsed) {
+        if (!firstRun) {
             // 切换简介的展开和收缩
             descriptionView.post(this);
         }
@@ -48,7 +48,7 @@ public class DescriptionExpander implements View.OnClickListener, Runnable {
 
     @Override
     public void run() {
-        if (collapsed) {
+        if (firstRun) {
             // 第一次处理，超过三行时收缩
             lastLineCount = descriptionView.getLineCount();
             if (lastLineCount > 3) {
@@ -60,7 +60,7 @@ public class DescriptionExpander implements View.OnClickListener, Runnable {
                     descriptionDivider.setVisibility(View.GONE);
                 expandButton.setVisibility(View.GONE);
             }
-            collapsed = false;
+            firstRun = false;
         } else {
             // 展开或收缩回去
             int lineCount = descriptionView.getLineCount();
