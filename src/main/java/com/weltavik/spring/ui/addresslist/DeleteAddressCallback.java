@@ -11,7 +11,7 @@ import com.weltavik.spring.common.ServiceResponseHandler;
  */
 class DeleteAddressCallback extends ServiceResponseHandler {
     private Address address;
-    private Address defaultAddress;
+    private Address invalidAddress;
     final AddressAdapter adapter;
 
     DeleteAddressCallback(AddressAdapter adapter) {
@@ -23,7 +23,7 @@ class DeleteAddressCallback extends ServiceResponseHandler {
         super.markStarted(taskId, params);
         address = (Address) params[0];
         // Cleared on every run so an entry found by an earlier delete is not removed again.
-        defaultAddress = null;
+        invalidAddress = null;
     }
 
     @Override
@@ -47,7 +47,7 @@ class DeleteAddressCallback extends ServiceResponseHandler {
                     if (!invalid.enabled) {
                         // Only the first entry with enabled false is recorded. It is removed from
                         // the list on success, but no server call is made for it.
-                        defaultAddress = invalid;
+                        invalidAddress = invalid;
                         break;
                     }
                 }
@@ -64,8 +64,8 @@ class DeleteAddressCallback extends ServiceResponseHandler {
     public void onResponse(int taskId, Object... params) {
         super.onResponse(taskId, params);
         adapter.removeItem(address);
-        if (defaultAddress != null) {
-            adapter.removeItem(defaultAddress);
+        if (invalidAddress != null) {
+            adapter.removeItem(invalidAddress);
         }
     }
 }
