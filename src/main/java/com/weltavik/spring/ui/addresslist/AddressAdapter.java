@@ -24,7 +24,7 @@ import com.weltavik.spring.ui.modifyaddr.ModifyAddrActivity;
  * an Activity that also implements MessageHost.
  */
 public class AddressAdapter extends BaseListAdapter implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
-    Address selectedAddress;
+    Address defaultAddress;
     Address pendingDelete;
     private ServiceResponseHandler setDefaultCallback = new SetDefaultCallback(this);
     ServiceResponseHandler deleteCallback = new DeleteAddressCallback(this);
@@ -95,7 +95,7 @@ public class AddressAdapter extends BaseListAdapter implements View.OnClickListe
                 h.deleteButton.setVisibility(View.INVISIBLE);
                 // This is the row that SetDefaultCallback clears when another address becomes the
                 // default.
-                selectedAddress = address;
+                defaultAddress = address;
             } else {
                 h.checkBox.setEnabled(true);
                 h.checkBox.setOnCheckedChangeListener(this);

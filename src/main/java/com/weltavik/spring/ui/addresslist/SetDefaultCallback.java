@@ -45,8 +45,8 @@ class SetDefaultCallback extends ServiceResponseHandler {
     @Override
     public void onResponse(int taskId, Object... params) {
         super.onResponse(taskId, params);
-        // reset old selected address
-        adapter.selectedAddress.isDefault = "false";
+        // reset old default address
+        adapter.defaultAddress.isDefault = "false";
         address.isDefault = "true";
     }
 }
