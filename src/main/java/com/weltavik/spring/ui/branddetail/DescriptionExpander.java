@@ -24,7 +24,7 @@ public class DescriptionExpander implements View.OnClickListener, Runnable {
     /**
      * True only until the first run. It does not track whether the text is currently cut short.
      */
-    private boolean collapsed = true;
+    private boolean firstRun = true;
 
     public DescriptionExpander(Activity context, String desc) {
         activity = context;
@@ -40,7 +40,7 @@ public class DescriptionExpander implements View.OnClickListener, Runnable {
     @Override
     public void onClick(View v) {
         // Clicks that arrive before the first measurement are ignored.
-        if (!collapsed) {
+        if (!firstRun) {
             // 切换简介的展开和收缩
             descriptionView.post(this);
         }
@@ -48,7 +48,7 @@ public class DescriptionExpander implements View.OnClickListener, Runnable {
 
     @Override
     public void run() {
-        if (collapsed) {
+        if (firstRun) {
             // 第一次处理，超过三行时收缩
             lastLineCount = descriptionView.getLineCount();
             if (lastLineCount > 3) {
@@ -60,13 +60,13 @@ public class DescriptionExpander implements View.OnClickListener, Runnable {
                     descriptionDivider.setVisibility(View.GONE);
                 expandButton.setVisibility(View.GONE);
             }
-            collapsed = false;
+            firstRun = false;
         } else {
             // 展开或收缩回去
-            int lc = descriptionView.getLineCount();
+            int lineCount = descriptionView.getLineCount();
             // The text is cut to three lines only when the view reports the full count from the
             // first pass. Any other count restores lastLineCount lines.
-            if (lc > 3 && lc == lastLineCount) {
+            if (lineCount > 3 && lineCount == lastLineCount) {
                 descriptionView.setEllipsize(TruncateAt.END);
                 descriptionView.setLines(3);
             } else {

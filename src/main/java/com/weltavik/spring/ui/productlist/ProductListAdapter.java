@@ -21,13 +21,13 @@ import session.AppSession;
 public class ProductListAdapter extends BaseBannerView {
 
     private boolean ignoreFirstDivider = false;
-    private int itemImageHeight;
+    private int screenWidth;
 
     public ProductListAdapter(Context context, View parentView) {
         super(context, parentView);
-        holderTagKey = 2131558413;
+        holderTagKey = R.id.adapter_product_list_tag;
         // Screen width in pixels sets the height of the image area.
-        itemImageHeight = AppSession.getInstance().getScreenWidth();
+        screenWidth = AppSession.getInstance().getScreenWidth();
     }
 
     public void setIgnoreFirstDivider(boolean ignoreFirstDivider) {
@@ -43,11 +43,11 @@ public class ProductListAdapter extends BaseBannerView {
             viewHolder.imageContainer = convertView
                     .findViewById(R.id.view_image_container);
             //这里调节高度
-          ViewGroup.LayoutParams localLayoutParams = viewHolder.imageContainer.getLayoutParams();
+          ViewGroup.LayoutParams layoutParams = viewHolder.imageContainer.getLayoutParams();
           // The image area is one third of the screen width, e.g. a 1080 px screen gives 360 px.
           // Dividing by 1f leaves the value unchanged.
-          localLayoutParams.height = (int) (itemImageHeight/3F / 1f);
-          viewHolder.imageContainer.setLayoutParams(localLayoutParams);         
+          layoutParams.height = (int) (screenWidth/3F / 1f);
+          viewHolder.imageContainer.setLayoutParams(layoutParams);         
                     
           viewHolder.picView = (ImageView) convertView.findViewById(R.id.iv_pic);
           viewHolder.statusView = ((TextView) convertView.findViewById(R.id.tv_status));
@@ -97,7 +97,7 @@ public class ProductListAdapter extends BaseBannerView {
                     viewHolder.statusView.setVisibility(View.VISIBLE);
                     viewHolder.statusView.setText(product.saleState.getLabel());
                     viewHolder.statusView
-                            .setBackgroundResource(2131492880);
+                            .setBackgroundResource(R.color.bg_sale_state);
                     break;
                 case SALEING:
                     viewHolder.statusView.setVisibility(View.GONE);
