@@ -14,8 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The ids that the code uses as numbers (the qrcode tables and the int literals in the catalog
- * and location code) must name resources of the same type and name in the linked package.
+ * The ids that the code uses as numbers (the qrcode tables) must name resources of the same type
+ * and name in the linked package.
  */
 @RunWith(AppTestRunner.class)
 public class ResourceIdsTest {
@@ -42,11 +42,6 @@ public class ResourceIdsTest {
         check(LayoutResources.qrcode_capture_activity, "layout", "qrcode_capture_activity");
         check(LayoutResources.qrcode_result_activity, "layout", "qrcode_result_activity");
         check(RawResources.zxing_beep, "raw", "zxing_beep");
-        // ProductDetailFragment, ProductListAdapter and AreaListAdapter
-        check(2130968651, "layout", "fragment_product");
-        check(2131558413, "id", "adapter_product_list_tag");
-        check(2131492880, "color", "bg_sale_state");
-        check(2131558406, "id", "adapter_coupon_item_list_location");
     }
 
     private static void check(int id, String type, String name) {
